@@ -227,6 +227,7 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
             Bundle bundle1 = new Bundle();
             bundle1.putInt("AuthenticatorHomeBackupBtnClickId", v.getId());
             mFirebaseAnalytics.logEvent("AuthenticatorHomeBackupBtnClick", bundle1);
+            currentTokenCount = noteWebsiteDatabaseService.receiveAllTokensFromDb().size();
             if (currentTokenCount == 0) {
                 Toast.makeText(TokenGenerateActivity.this, "First! Generate Token", Toast.LENGTH_SHORT).show();
             } else {
@@ -561,7 +562,7 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
     }
 
     public void DataBaseOldTransfer() {
-        FIRST_DB_PATH = "/data/data/authentic.your.app.authenticator/databases/PasswordManagerDatabase";
+        FIRST_DB_PATH = getApplicationContext().getDatabasePath("PasswordManagerDatabase").getPath();
         SQLiteDatabase db = noteWebsiteDatabaseService.getWritableDatabase();
         db.execSQL("CREATE TABLE IF NOT EXISTS website (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, login TEXT, password TEXT, url TEXT, description TEXT, date TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS notes (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, text TEXT, date TEXT)");

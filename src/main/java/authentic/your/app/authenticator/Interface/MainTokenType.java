@@ -1,0 +1,5 @@
+package authentic.your.app.authenticator.Interface;
+
+public enum MainTokenType {
+    TOTP, HOTP
+}

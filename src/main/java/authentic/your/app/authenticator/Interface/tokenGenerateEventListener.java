@@ -1,0 +1,5 @@
+package authentic.your.app.authenticator.Interface;
+
+public interface tokenGenerateEventListener {
+    void tokenListGenerate(int tokenCodeCounts, boolean isGenerate);
+}

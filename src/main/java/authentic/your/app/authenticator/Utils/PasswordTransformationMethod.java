@@ -1,0 +1,7 @@
+package authentic.your.app.authenticator.Utils;
+
+/**
+ * Shows the secret of a stored token as dots on the edit screen.
+ */
+public class PasswordTransformationMethod extends android.text.method.PasswordTransformationMethod {
+}

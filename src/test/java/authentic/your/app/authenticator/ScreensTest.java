@@ -1,0 +1,220 @@
+package authentic.your.app.authenticator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.hardware.biometrics.BiometricManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import authentic.your.app.authenticator.Activity.BiometricActivity;
+import authentic.your.app.authenticator.Activity.BiometricLoginActivity;
+import authentic.your.app.authenticator.Activity.DisplayTokenQrCodeActivity;
+import authentic.your.app.authenticator.Activity.HowToUseActivity;
+import authentic.your.app.authenticator.Activity.TokenGenerateActivity;
+import authentic.your.app.authenticator.Languages.LanguageActivityAllTime;
+import authentic.your.app.authenticator.UserGuide.ActivityUserGuideSteps;
+import authentic.your.app.authenticator.UserGuide.UserGuideListActivity;
+import authentic.your.app.authenticator.Utils.SpUtil;
+import authentic.your.app.authenticator.Utils.TokenCodeEvent;
+import authentic.your.app.authenticator.common.Epic_const;
+import authentic.your.app.authenticator.common.FeedbackActivity;
+import authentic.your.app.authenticator.common.Privacy_Policy_activity;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.concurrent.TimeUnit;
+
+/** Screens driven from the launcher: start, language, walkthrough, settings, QR, lock, guide. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static Intent click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        return next(activity);
+    }
+
+    /** Starts the launcher activity and returns the screen it leads to. */
+    private Activity launch() {
+        Activity splash = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return start(next(splash));
+    }
+
+    private Activity home() {
+        launch();
+        return launch();
+    }
+
+    private Activity settings() {
+        return start(click(home(), R.id.linSettings));
+    }
+
+    private void biometricsAvailable() {
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+    }
+
+    private static String className(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void launchLeadsToLanguagesThenHomeOrLock() {
+        assertTrue(launch() instanceof LanguageActivityAllTime);
+        assertTrue(launch() instanceof TokenGenerateActivity);
+        SpUtil.getInstance().putBoolean("Biometric", true);
+        biometricsAvailable();
+        assertTrue(launch() instanceof BiometricLoginActivity);
+    }
+
+    @Test
+    public void chosenLanguageShowsOnWalkthrough() {
+        Epic_const.isFromSettingScreen = false;
+        Activity languages = launch();
+        RecyclerView list = languages.findViewById(R.id.rvLanguageList);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick(); // Deutsch
+        Activity walkthrough = start(click(languages, R.id.btnLanguageOK));
+        assertTrue(walkthrough instanceof HowToUseActivity);
+        assertEquals("de", walkthrough.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void nextFiveTimesLandsOnHome() {
+        Epic_const.isFromSettingScreen = false;
+        Activity walkthrough = start(click(launch(), R.id.btnLanguageOK));
+        Intent started = null;
+        for (int i = 0; i < 5; i++) {
+            started = click(walkthrough, R.id.linNext);
+        }
+        assertEquals(TokenGenerateActivity.class.getName(), className(started));
+    }
+
+    @Test
+    public void settingsRowsOpenTheirScreens() {
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        Activity settings = settings();
+
+        assertEquals(BiometricActivity.class.getName(), className(click(settings, R.id.linEnableDisableBiometric)));
+        assertEquals(LanguageActivityAllTime.class.getName(), className(click(settings, R.id.linSettingsLanguage)));
+        assertTrue(Epic_const.isFromSettingScreen);
+        assertEquals(Privacy_Policy_activity.class.getName(), className(click(settings, R.id.linSettingsPrivacyPolicy)));
+        assertEquals(FeedbackActivity.class.getName(), className(click(settings, R.id.linSettingsContactUS)));
+        assertEquals(UserGuideListActivity.class.getName(), className(click(settings, R.id.linSettingsUserGuide)));
+        String store = "http://play.google.com/store/apps/details?id=" + app.getPackageName();
+        assertEquals(store, click(settings, R.id.linSettingsRateUS).getDataString());
+        Intent share = click(settings, R.id.linSettingsShare).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(store, share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void qrScreenShowsTheTokensLinkAsDecodableQr() throws Exception {
+        Activity home = home();
+        Epic_const.getBus().post(new TokenCodeEvent("otpauth://totp/Example:alice?secret=JBSWY3DPEHPK3PXP&issuer=Example"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView rows = home.findViewById(R.id.rv_tokens);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_show_qr).performClick();
+        Activity qr = start(next(home));
+        assertTrue(qr instanceof DisplayTokenQrCodeActivity);
+
+        String link = ((TextView) qr.findViewById(R.id.tv_uri)).getText().toString();
+        assertTrue(link, link.startsWith("otpauth://totp/") && link.contains("JBSWY3DPEHPK3PXP"));
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qr)).getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        assertEquals(link, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
+    }
+
+    @Test
+    public void promptSuccessTurnsTheLockOn() {
+        biometricsAvailable();
+        Activity biometric = start(click(settings(), R.id.linEnableDisableBiometric));
+        biometric.findViewById(R.id.allow_biometric).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        ShadowLooper.idleMainLooper();
+        assertTrue(SpUtil.getInstance().getBoolean("Biometric"));
+        assertTrue(biometric.isFinishing());
+    }
+
+    @Test
+    public void gateOpensHomeAfterSuccess() {
+        launch();
+        SpUtil.getInstance().putBoolean("Biometric", true);
+        biometricsAvailable();
+        Activity gate = launch();
+        gate.findViewById(R.id.retry_biometric).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        ShadowLooper.idleMainLooper();
+        assertEquals(TokenGenerateActivity.class.getName(), className(next(gate)));
+    }
+
+    @Test
+    public void userGuideListsServicesAndGoogleSteps() {
+        Activity guide = start(click(settings(), R.id.linSettingsUserGuide));
+        RecyclerView list = guide.findViewById(R.id.recycler_user_guide_steps);
+        assertEquals(11, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(2).itemView.performClick(); // Google
+        Activity steps = start(next(guide));
+        assertTrue(steps instanceof ActivityUserGuideSteps);
+        ViewPager2 pager = steps.findViewById(R.id.viewPager);
+        assertEquals(8, pager.getAdapter().getItemCount());
+        pager.setCurrentItem(7, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, steps.findViewById(R.id.linNext).getVisibility());
+    }
+
+    @Test
+    public void privacyScreenLoadsThePolicy() {
+        Activity privacy = start(click(settings(), R.id.linSettingsPrivacyPolicy));
+        WebView web = privacy.findViewById(R.id.webview);
+        assertEquals("http://privacy-policy.example/", shadowOf(web).getLastLoadedUrl());
+    }
+}
