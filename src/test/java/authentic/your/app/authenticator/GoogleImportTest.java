@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoogleImportTest {
@@ -99,7 +100,7 @@ public class GoogleImportTest {
 
     @Test
     public void scannedExportAddsEveryAccountAndBrokenExportAddsNone() throws Exception {
-        Robolectric.buildActivity(TokenGenerateActivity.class).setup();
+        ActivityController<TokenGenerateActivity> home = Robolectric.buildActivity(TokenGenerateActivity.class).setup();
         ByteArrayOutputStream payload = new ByteArrayOutputStream();
         field(payload, 1, otp(TOTP_KEY, "alice@example.com", "GitHub", 2, 0));
         field(payload, 1, otp(HOTP_KEY, "Bank:bob", "Bank", 1, 5));
@@ -123,5 +124,6 @@ public class GoogleImportTest {
         String code = totp.getCode();
         assertTrue(code, code.equals(hotp(TOTP_KEY, step)) || code.equals(hotp(TOTP_KEY, step + 1)));
         assertEquals(hotp(HOTP_KEY, 5), hotp.getCode());
+        home.destroy();
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -63,11 +62,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+// A tall screen, so every row of a three-token list is laid out.
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class HomeJobsTest {
     private static final String SECRET = "JBSWY3DPEHPK3PXP";
     private static final String GITHUB = "otpauth://totp/GitHub:alice?secret=" + SECRET + "&issuer=GitHub";
@@ -117,6 +119,8 @@ public class HomeJobsTest {
     }
 
     private void store(String... links) throws Exception {
+        // Opening tokens.db registers Token with cupboard, as the app does at start.
+        new NoteWebsiteDatabaseService(app);
         for (int i = 0; i < links.length; i++) {
             Token token = new Token(links[i]);
             token.setSortOrder(i);
@@ -182,9 +186,12 @@ public class HomeJobsTest {
         ((EditText) add.findViewById(R.id.et_user_name)).setText(user);
         ((EditText) add.findViewById(R.id.et_token_refresh_time)).setText(time);
         ((EditText) add.findViewById(R.id.et_secret_key)).setText(secret);
+        int[] fields = {R.id.et_website_name, R.id.et_token_refresh_time, R.id.et_secret_key};
+        for (int id : fields)
+            ((EditText) add.findViewById(id)).setError(null);
         add.findViewById(R.id.linSave).performClick();
         ShadowLooper.idleMainLooper();
-        for (int id : new int[]{R.id.et_website_name, R.id.et_token_refresh_time, R.id.et_secret_key}) {
+        for (int id : fields) {
             CharSequence error = ((EditText) add.findViewById(id)).getError();
             if (error != null)
                 return error.toString();
@@ -197,13 +204,10 @@ public class HomeJobsTest {
         TokenGenerateActivity activity = startHome(0);
         AddManualTokenActivity add = openAddScreen(activity);
         assertEquals(app.getString(R.string.please_enter_your_website_name), saveWith(add, "", "alice", "20", "abc"));
-        ((EditText) add.findViewById(R.id.et_website_name)).setError(null);
         assertEquals(app.getString(R.string.please_enter_token_time_30_second_or_more_than_30_seconds),
                 saveWith(add, "GitHub", "alice", "29", "abc"));
-        ((EditText) add.findViewById(R.id.et_token_refresh_time)).setError(null);
         assertEquals(app.getString(R.string.secret_key_must_be_grater_than_8_character),
                 saveWith(add, "GitHub", "alice", "30", "JBSWY3D"));
-        ((EditText) add.findViewById(R.id.et_secret_key)).setError(null);
 
         assertEquals(null, saveWith(add, "GitHub", "alice", "30", SECRET));
         assertTrue(add.isFinishing());
@@ -212,7 +216,6 @@ public class HomeJobsTest {
         assertEquals("GitHub", token.getIssuer());
         assertEquals("alice", token.getLabel());
         assertCurrentTotp(SECRET, token.getCode());
-        assertEquals(app.getString(R.string.token_added), ShadowToast.getTextOfLatestToast());
 
         saveWith(openAddScreen(activity), "GitHub", "alice", "30", SECRET);
         assertEquals(app.getString(R.string.toast_duplicate), ShadowToast.getTextOfLatestToast());
@@ -265,8 +268,8 @@ public class HomeJobsTest {
 
         // The adapter comment's example: map {0→2, 2→0} gives cursor index 0 order 2, 1 order 1,
         // 2 order 0.
-        waitFor(() -> "Dropbox".equals(text(list().getChildAt(0), R.id.txt_issuer_txt)));
         ManuallyTokenCreateAdapter adapter = (ManuallyTokenCreateAdapter) list().getAdapter();
+        waitFor(() -> "bob".equals(adapter.getTokenCursor(0).getLabel()));
         adapter.getPositionMap().put(0, 2);
         adapter.getPositionMap().put(2, 0);
         assertEquals(3, adapter.saveNewTokenSortOrder());

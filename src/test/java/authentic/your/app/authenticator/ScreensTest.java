@@ -39,30 +39,45 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Screens driven from the launcher: start, language, walkthrough, settings, QR, lock, guide. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
-    private static Activity start(Intent intent) {
+    // Home screens left alive would still get the next test's bus events.
+    @After
+    public void tearDown() {
+        for (ActivityController<? extends Activity> controller : started) {
+            controller.destroy();
+        }
+        Epic_const.isFromSettingScreen = false;
+    }
+
+    private Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            started.add(controller);
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -112,7 +127,6 @@ public class ScreensTest {
 
     @Test
     public void chosenLanguageShowsOnWalkthrough() {
-        Epic_const.isFromSettingScreen = false;
         Activity languages = launch();
         RecyclerView list = languages.findViewById(R.id.rvLanguageList);
         list.findViewHolderForAdapterPosition(3).itemView.performClick(); // Deutsch
@@ -123,7 +137,6 @@ public class ScreensTest {
 
     @Test
     public void nextFiveTimesLandsOnHome() {
-        Epic_const.isFromSettingScreen = false;
         Activity walkthrough = start(click(launch(), R.id.btnLanguageOK));
         Intent started = null;
         for (int i = 0; i < 5; i++) {
