@@ -89,7 +89,7 @@ public class HomeJobsTest {
 
     // Idles the main looper (moving its clock) until the condition holds; loaders and the backup
     // task run on their own threads.
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean())

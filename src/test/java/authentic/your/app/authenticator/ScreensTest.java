@@ -169,8 +169,8 @@ public class ScreensTest {
     public void qrScreenShowsTheTokensLinkAsDecodableQr() throws Exception {
         Activity home = home();
         Epic_const.getBus().post(new TokenCodeEvent("otpauth://totp/Example:alice?secret=JBSWY3DPEHPK3PXP&issuer=Example"));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView rows = home.findViewById(R.id.rv_tokens);
+        HomeJobsTest.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_show_qr).performClick();
         Activity qr = start(next(home));
         assertTrue(qr instanceof DisplayTokenQrCodeActivity);
