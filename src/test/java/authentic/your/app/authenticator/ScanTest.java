@@ -2,9 +2,12 @@ package authentic.your.app.authenticator;
 
 import static nl.qbusict.cupboard.CupboardFactory.cupboard;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
@@ -33,9 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class GoogleImportTest {
+public class ScanTest {
 
     private static final byte[] TOTP_KEY = "12345678901234567890".getBytes(StandardCharsets.US_ASCII);
     private static final byte[] HOTP_KEY = "abcdefghijabcdefghij".getBytes(StandardCharsets.US_ASCII);
@@ -124,6 +129,30 @@ public class GoogleImportTest {
         String code = totp.getCode();
         assertTrue(code, code.equals(hotp(TOTP_KEY, step)) || code.equals(hotp(TOTP_KEY, step + 1)));
         assertEquals(hotp(HOTP_KEY, 5), hotp.getCode());
+        home.destroy();
+    }
+
+    @Test
+    public void scannedOtpauthLinkAddsTheTokenAndOtherTextIsInvalid() {
+        ActivityController<TokenGenerateActivity> home = Robolectric.buildActivity(TokenGenerateActivity.class).setup();
+        TokenGenerateActivity activity = home.get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.mainFragment.showAddTokenOptionDialog();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linScanQRCode).performClick();
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        BarcodeScanNewActivity scanner = Robolectric.buildActivity(BarcodeScanNewActivity.class, scan).setup().get();
+
+        scanner.handleResult(new BarcodeResult(new Result("WIFI:S:home;;", null, null, BarcodeFormat.QR_CODE), null));
+        assertEquals(scanner.getString(R.string.invalid_token), ShadowToast.getTextOfLatestToast());
+        assertFalse(scanner.isFinishing());
+
+        String link = "otpauth://totp/GitHub:alice?secret=JBSWY3DPEHPK3PXP&issuer=GitHub";
+        scanner.handleResult(new BarcodeResult(new Result(link, null, null, BarcodeFormat.QR_CODE), null));
+        assertTrue(scanner.isFinishing());
+        shadowOf(activity).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.token_added), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, storedTokens().size());
         home.destroy();
     }
 }
