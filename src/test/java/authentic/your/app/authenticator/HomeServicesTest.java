@@ -8,17 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
 import authentic.your.app.authenticator.Activity.TokenGenerateActivity;
+import authentic.your.app.authenticator.common.AppConstant;
 import authentic.your.app.authenticator.common.FeedbackActivity;
+import authentic.your.app.authenticator.common.FireMsgService;
+import authentic.your.app.authenticator.common.Premium_Activity;
+import authentic.your.app.authenticator.common.Privacy_Policy_activity;
+import authentic.your.app.authenticator.common.SplashActivity;
+
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,14 +46,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 10, 11, 20 and 23: rating, feedback, the exit dialog and the permission asks. */
+/**
+ * Jobs 10 to 13, 19, 20 and 23: rating, feedback, ads and billing (Google's real libraries), push,
+ * the exit dialog and the permission asks.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class HomeDialogsTest {
+public class HomeServicesTest {
     private ActivityController<?> controller;
 
     @After
     public void tearDown() {
-        controller.destroy();
+        if (controller != null) {
+            controller.destroy();
+        }
     }
 
     private TokenGenerateActivity home() {
@@ -142,5 +159,62 @@ public class HomeDialogsTest {
         activity.onRequestPermissionsResult(1, camera, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals("authentic.your.app.authenticator.Activity.BarcodeScanNewActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeShowsAnAdOnlyWhileUnpaidAndPurchaseLeavesItUnpaid() {
+        TokenGenerateActivity activity = home();
+        ViewGroup adContainer = activity.findViewById(R.id.adView);
+        assertTrue(adContainer.getChildAt(0) instanceof AdView);
+
+        activity.findViewById(R.id.linInAppPurchase).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnPurchase).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertFalse(new AppConstant(activity).getvalue());
+
+        controller.destroy();
+        new AppConstant(activity).setvalue(true);
+        ViewGroup paidContainer = home().findViewById(R.id.adView);
+        assertEquals(0, paidContainer.getChildCount());
+    }
+
+    @Test
+    public void premiumScreenTogglesPlansAndCannotPurchaseWithoutTheStore() {
+        ActivityController<Premium_Activity> premium = Robolectric.buildActivity(Premium_Activity.class).setup();
+        controller = premium;
+        Premium_Activity activity = premium.get();
+        ShadowLooper.idleMainLooper();
+
+        activity.findViewById(R.id.linLifetime).performClick();
+        assertTrue(activity.isLifeTimePurchase);
+        assertEquals(R.drawable.bg_in_app_selected, shadowOf(activity.findViewById(R.id.linLifetime).getBackground()).getCreatedFromResId());
+        activity.findViewById(R.id.linYearly).performClick();
+        assertTrue(activity.isYerlySubscreption);
+        assertEquals(R.drawable.bg_in_app_unselected, shadowOf(activity.findViewById(R.id.linLifetime).getBackground()).getCreatedFromResId());
+
+        activity.findViewById(R.id.lin_free).performClick();
+        assertEquals("Unable to initiate purchase", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.txt_privacy).performClick();
+        assertEquals(Privacy_Policy_activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.imgClose).performClick();
+        assertTrue(activity.isFinishing());
+        assertFalse(new AppConstant(activity).getvalue());
+    }
+
+    @Test
+    public void pushMessageBecomesANotificationThatOpensTheApp() {
+        Bundle data = new Bundle();
+        data.putString("gcm.n.e", "1");
+        data.putString("gcm.n.body", "New sign-in code");
+        Robolectric.setupService(FireMsgService.class).onMessageReceived(new RemoteMessage(data));
+
+        Context context = RuntimeEnvironment.getApplication();
+        Notification notification = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1410);
+        assertEquals("Authenticator App", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("New sign-in code", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(SplashActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }
