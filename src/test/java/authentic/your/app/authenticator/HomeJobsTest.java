@@ -19,8 +19,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -41,11 +45,13 @@ import com.google.common.io.BaseEncoding;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -73,7 +79,7 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeJobsTest {
     private static final String SECRET = "JBSWY3DPEHPK3PXP";
     private static final String GITHUB = "otpauth://totp/GitHub:alice?secret=" + SECRET + "&issuer=GitHub";
-    private static final String DROPBOX = "otpauth://totp/Dropbox:bob?secret=GEZDGNBVGY3TQOJQ&issuer=Dropbox";
+    private static final String DROPBOX = "otpauth://totp/Dropbox:bob?secret=GEZDGNBVGY3TQOJQ&issuer=Dropbox&period=1";
     private static final String BANK = "otpauth://hotp/Bank:carol?secret=" + SECRET + "&issuer=Bank&counter=5";
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -153,6 +159,24 @@ public class HomeJobsTest {
         assertTrue(code, code.equals(hotp(base32, step)) || code.equals(hotp(base32, step - 1)));
     }
 
+    // The row holders that the main looper's pending code ticks belong to, one entry a tick.
+    private static List<Object> pendingTickHolders() throws Exception {
+        Field head = MessageQueue.class.getDeclaredField("mMessages");
+        Field next = Message.class.getDeclaredField("next");
+        head.setAccessible(true);
+        next.setAccessible(true);
+        List<Object> holders = new ArrayList<>();
+        for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
+            if (m.getTarget() != null && m.getTarget().getClass().getSimpleName().equals("tokenTicker")) {
+                Field holder = m.getTarget().getClass().getDeclaredField("createTokenViewHolder");
+                holder.setAccessible(true);
+                holders.add(holder.get(m.getTarget()));
+            }
+        }
+        assertFalse(holders.isEmpty());
+        return holders;
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -163,6 +187,7 @@ public class HomeJobsTest {
         View rootView = activity.mainFragment.getView();
         assertEquals(View.VISIBLE, rootView.findViewById(R.id.lin_empty).getVisibility());
         assertEquals(View.GONE, list().getVisibility());
+        assertEquals(View.GONE, rootView.findViewById(R.id.linSearchView).getVisibility());
 
         store(GITHUB);
         waitFor(() -> list().getChildCount() == 1);
@@ -203,23 +228,89 @@ public class HomeJobsTest {
     public void addByHandStoresTheTokenOnceWithFieldErrorsInOrder() throws Exception {
         TokenGenerateActivity activity = startHome(0);
         AddManualTokenActivity add = openAddScreen(activity);
+        assertEquals("30", text(add.getWindow().getDecorView(), R.id.et_token_refresh_time));
         assertEquals(app.getString(R.string.please_enter_your_website_name), saveWith(add, "", "alice", "20", "abc"));
         assertEquals(app.getString(R.string.please_enter_token_time_30_second_or_more_than_30_seconds),
                 saveWith(add, "GitHub", "alice", "29", "abc"));
         assertEquals(app.getString(R.string.secret_key_must_be_grater_than_8_character),
                 saveWith(add, "GitHub", "alice", "30", "JBSWY3D"));
 
-        assertEquals(null, saveWith(add, "GitHub", "alice", "30", SECRET));
+        // Picking a type resets the interval or counter to "30".
+        ((EditText) add.findViewById(R.id.et_token_refresh_time)).setText("45");
+        pickHotpSha256(add);
+        assertEquals("30", text(add.getWindow().getDecorView(), R.id.et_token_refresh_time));
+        assertEquals(null, saveWith(add, "GitHub", "alice", "31", SECRET));
         assertTrue(add.isFinishing());
         assertEquals(1, stored().size());
         Token token = stored().get(0);
         assertEquals("GitHub", token.getIssuer());
         assertEquals("alice", token.getLabel());
-        assertCurrentTotp(SECRET, token.getCode());
+        assertEquals("HOTP SHA256 6 31", token.getType() + " " + token.getAlgorithm() + " " + token.getDigits() + " " + token.getIntervalSec());
 
-        saveWith(openAddScreen(activity), "GitHub", "alice", "30", SECRET);
+        add = openAddScreen(activity);
+        pickHotpSha256(add);
+        saveWith(add, "GitHub", "alice", "31", SECRET);
         assertEquals(app.getString(R.string.toast_duplicate), ShadowToast.getTextOfLatestToast());
         assertEquals(1, stored().size());
+    }
+
+    private static void pickHotpSha256(AddManualTokenActivity add) {
+        ((Spinner) add.findViewById(R.id.spinner_token_type)).setSelection(1, false);
+        ((Spinner) add.findViewById(R.id.spinner_algorithm)).setSelection(1, false);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private AddManualTokenActivity openEditScreen(TokenGenerateActivity activity, String issuer) {
+        row(issuer).findViewById(R.id.token_content).performClick();
+        AddManualTokenActivity edit = Robolectric.buildActivity(AddManualTokenActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        return edit;
+    }
+
+    // Edits the user name (and the interval or counter), leaving the rest as the screen shows it.
+    private void edit(TokenGenerateActivity activity, String issuer, String user, String time, String shown) {
+        AddManualTokenActivity edit = openEditScreen(activity, issuer);
+        Spinner type = edit.findViewById(R.id.spinner_token_type);
+        Spinner algorithm = edit.findViewById(R.id.spinner_algorithm);
+        assertEquals(shown, type.getSelectedItem() + " " + algorithm.getSelectedItem() + " " + text(edit.getWindow().getDecorView(), R.id.et_token_refresh_time));
+        ((EditText) edit.findViewById(R.id.et_user_name)).setText(user);
+        ((EditText) edit.findViewById(R.id.et_token_refresh_time)).setText(time);
+        edit.findViewById(R.id.linSave).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void editKeepsWhatTheUserDidNotTouch() throws Exception {
+        store(GITHUB, "otpauth://hotp/Bank:carol?secret=" + SECRET + "&issuer=Bank&algorithm=SHA256&counter=40",
+                "otpauth://totp/Mail:dave?secret=" + SECRET + "&issuer=Mail&algorithm=SHA512&digits=8&period=60",
+                "otpauth://hotp/Shop:erin?secret=" + SECRET + "&issuer=Shop&counter=35");
+        TokenGenerateActivity activity = startHome(4);
+        Token bank = stored("carol");
+        Token mail = stored("dave");
+
+        edit(activity, "Bank", "carol2", "40", "HOTP SHA256 40");
+        edit(activity, "Mail", "dave2", "60", "TOTP SHA512 60");
+        edit(activity, "Shop", "erin", "50", "HOTP SHA1 35");
+        assertEquals(app.getString(R.string.token_added), ShadowToast.getTextOfLatestToast());
+
+        // Each row keeps its id and place; the edits keep type, algorithm, digits and codes.
+        List<Token> after = stored();
+        List<String> labels = new ArrayList<>();
+        for (Token token : after)
+            labels.add(token.getLabel());
+        assertEquals(List.of("alice", "carol2", "dave2", "erin"), labels);
+        Token bank2 = after.get(1);
+        assertEquals(bank.getId(), bank2.getId());
+        assertEquals("HOTP SHA256 6 40 " + bank.getCode(), bank2.getType() + " " + bank2.getAlgorithm() + " "
+                + bank2.getDigits() + " " + bank2.getIntervalSec() + " " + bank2.getCode());
+        Token mail2 = after.get(2);
+        assertEquals("TOTP SHA512 8 60 " + mail.getCode(), mail2.getType() + " " + mail2.getAlgorithm() + " "
+                + mail2.getDigits() + " " + mail2.getIntervalSec() + " " + mail2.getCode());
+        assertEquals(50, after.get(3).getIntervalSec());
+        String code50 = hotp(SECRET, 50);
+        waitFor(() -> text(row("Shop"), R.id.code).equals(code50));
     }
 
     @Test
@@ -236,9 +327,29 @@ public class HomeJobsTest {
         assertEquals(6, stored("carol").getIntervalSec());
         assertEquals(hotp(SECRET, 6), text(row("Bank"), R.id.code));
 
+        // Each refresh rebinds the rows; each row holder keeps one ticker with one pending tick.
+        for (long counter = 7; counter <= 10; counter++) {
+            row("Bank").findViewById(R.id.img_token_refresh).performClick();
+            long expected = counter;
+            waitFor(() -> stored("carol").getIntervalSec() == expected);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+        List<Object> ticking = pendingTickHolders();
+        assertEquals(new HashSet<>(ticking).size(), ticking.size());
+        // The 1 s Dropbox code turns while the ticks go on.
+        Token dropbox = stored("bob");
+        String code = text(row("Dropbox"), R.id.code);
+        waitFor(() -> !code.equals(text(row("Dropbox"), R.id.code)) && dropbox.getCode().equals(text(row("Dropbox"), R.id.code)));
+
         SearchView searchView = activity.findViewById(R.id.searchView);
         searchView.setQuery("git", false);
         waitFor(() -> list().getAdapter().getItemCount() == 1);
+        // A search that matches nothing keeps the search box, and clearing it brings every row back.
+        searchView.setQuery("zzz", false);
+        waitFor(() -> list().getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.linSearchView).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlSearchMain).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.lin_empty).getVisibility());
         searchView.setQuery("  ", false);
         waitFor(() -> list().getAdapter().getItemCount() == 3);
 

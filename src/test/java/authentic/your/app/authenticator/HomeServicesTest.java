@@ -198,7 +198,12 @@ public class HomeServicesTest {
         assertEquals("Unable to initiate purchase", ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.txt_privacy).performClick();
-        assertEquals(Privacy_Policy_activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent privacy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Privacy_Policy_activity.class.getName(), privacy.getComponent().getClassName());
+        ActivityController<Privacy_Policy_activity> policy = Robolectric.buildActivity(Privacy_Policy_activity.class, privacy).setup();
+        policy.get().findViewById(R.id.img_privacy).performClick();
+        assertTrue(policy.get().isFinishing());
+        policy.destroy();
         activity.findViewById(R.id.imgClose).performClick();
         assertTrue(activity.isFinishing());
         assertFalse(new AppConstant(activity).getvalue());

@@ -1,6 +1,8 @@
 package authentic.your.app.authenticator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +15,12 @@ import android.hardware.biometrics.BiometricManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -125,14 +129,36 @@ public class ScreensTest {
         assertTrue(launch() instanceof BiometricLoginActivity);
     }
 
-    @Test
-    public void chosenLanguageShowsOnWalkthrough() {
-        Activity languages = launch();
+    /** Taps a row of the language screen, then Continue, and returns the screen that follows. */
+    private Activity choose(Activity languages, int row) {
         RecyclerView list = languages.findViewById(R.id.rvLanguageList);
-        list.findViewHolderForAdapterPosition(3).itemView.performClick(); // Deutsch
-        Activity walkthrough = start(click(languages, R.id.btnLanguageOK));
+        list.scrollToPosition(row);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return start(click(languages, R.id.btnLanguageOK));
+    }
+
+    private static String text(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return ((TextView) (view instanceof TextView ? view : ((ViewGroup) view).getChildAt(0))).getText().toString();
+    }
+
+    @Test
+    public void chosenLanguageShowsOnTheScreensUntilEnglishIsChosen() {
+        Activity walkthrough = choose(launch(), 3); // Deutsch
         assertTrue(walkthrough instanceof HowToUseActivity);
-        assertEquals("de", walkthrough.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Willkommen / Weiter", text(walkthrough, R.id.tvTitle) + " / " + text(walkthrough, R.id.tv_next));
+        Activity home = launch();
+        assertEquals("Schlüssel sichern / Schlüssel wiederherstellen", text(home, R.id.linBackupKey) + " / " + text(home, R.id.linRestoreKey));
+
+        Activity settings = choose(start(click(start(click(home, R.id.linSettings)), R.id.linSettingsLanguage)), 1); // العربية
+        assertEquals("الإعدادات", settings.getString(R.string.settings));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, settings.getWindow().getDecorView().getLayoutDirection());
+        settings = choose(start(click(settings, R.id.linSettingsLanguage)), 9); // Indonesia
+        assertEquals("Setelan", settings.getString(R.string.settings));
+        settings = choose(start(click(settings, R.id.linSettingsLanguage)), 0); // English
+        assertEquals("Settings", settings.getString(R.string.settings));
+        assertEquals(View.LAYOUT_DIRECTION_LTR, settings.getWindow().getDecorView().getLayoutDirection());
     }
 
     @Test
@@ -225,9 +251,14 @@ public class ScreensTest {
     }
 
     @Test
-    public void privacyScreenLoadsThePolicy() {
-        Activity privacy = start(click(settings(), R.id.linSettingsPrivacyPolicy));
+    public void privacyScreenLoadsThePolicyAndItsOneBackArrowCloses() {
+        Activity settings = settings();
+        Activity privacy = start(click(settings, R.id.linSettingsPrivacyPolicy));
         WebView web = privacy.findViewById(R.id.webview);
         assertEquals("http://privacy-policy.example/", shadowOf(web).getLastLoadedUrl());
+        assertNull(((Toolbar) privacy.findViewById(R.id.toolbar)).getNavigationIcon());
+        privacy.findViewById(R.id.img_privacy).performClick();
+        assertTrue(privacy.isFinishing());
+        assertFalse(settings.isFinishing());
     }
 }

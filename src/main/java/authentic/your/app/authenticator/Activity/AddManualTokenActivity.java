@@ -54,6 +54,13 @@ public class AddManualTokenActivity extends CommonActivity {
         text_second = findViewById(R.id.text_second);
         token_refresh = findViewById(R.id.token_refresh);
 
+        // The spinners get their items first, so the edit's setSelection calls below hold.
+        spinner_token_type.setAdapter(new TextSpinnerAdapter(spinner_token_type.getContext(),
+                R.array.token_types));
+
+        spinner_algorithm.setAdapter(new TextSpinnerAdapter(spinner_algorithm.getContext(),
+                R.array.token_algorithms));
+
         intent = getIntent();
         // Edit mode is chosen by the "EditToken" extra. callMethodEditToken runs before the
         // website-name watcher is attached, so its setText does not overwrite the token's stored
@@ -99,12 +106,6 @@ public class AddManualTokenActivity extends CommonActivity {
             }
         });
 
-        spinner_token_type.setAdapter(new TextSpinnerAdapter(spinner_token_type.getContext(),
-                R.array.token_types));
-
-        spinner_algorithm.setAdapter(new TextSpinnerAdapter(spinner_algorithm.getContext(),
-                R.array.token_algorithms));
-
 
         spinner_token_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -114,14 +115,16 @@ public class AddManualTokenActivity extends CommonActivity {
                     TextView itemText = (TextView) view;
                     itemText.setTextColor(getResources().getColor(R.color.text_grey));
                 }
-                // Any type selection resets the field to "30". A counter gets no seconds label.
+                // A type selection resets the field to "30", except the first one in edit mode,
+                // which only shows the edited token's own type. A counter gets no seconds label.
+                if (!keepTokenRefreshTime)
+                    et_token_refresh_time.setText("30");
+                keepTokenRefreshTime = false;
                 if (i == 0) {
                     token_refresh.setText(R.string.interval);
-                    et_token_refresh_time.setText("30");
                     text_second.setText("" + getResources().getString(R.string.seconds));
                 } else {
                     token_refresh.setText(R.string.counter);
-                    et_token_refresh_time.setText("30");
                     text_second.setText("");
                 }
             }
@@ -183,7 +186,7 @@ public class AddManualTokenActivity extends CommonActivity {
                         secret,
                         adMobDataGet.getStringSharedPreferences("iconName"),
                         spinner_algorithm.getSelectedItem().toString().toLowerCase(Locale.US),
-                        6,
+                        oldDigits,
                         site
                 ) + (
                         type.equals("totp") ?
@@ -255,8 +258,9 @@ public class AddManualTokenActivity extends CommonActivity {
                 et_secret_key.setText(oldToken.getSecret());
                 spinner_token_type.setSelection(oldToken.getType() == MainTokenType.TOTP ? 0 : 1);
                 et_token_refresh_time.setText("" + oldToken.getIntervalSec());
+                keepTokenRefreshTime = true;
 
-                int oldDigits = oldToken.getDigits();
+                oldDigits = oldToken.getDigits();
                 et_secret_key.setTransformationMethod(new PasswordTransformationMethod());
                 et_secret_key.setTextColor(getResources().getColor(R.color.grey_font));
                 // Algorithm names are matched without case. If none matches, the spinner keeps its
@@ -274,6 +278,9 @@ public class AddManualTokenActivity extends CommonActivity {
     }
 
     String IssuerIntName;
+    // A new token has 6 digits; an edited one keeps its own.
+    int oldDigits = 6;
+    boolean keepTokenRefreshTime;
 
     @Override
     public void onBackPressed() {

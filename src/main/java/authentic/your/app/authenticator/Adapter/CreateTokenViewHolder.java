@@ -48,6 +48,7 @@ public class CreateTokenViewHolder extends RecyclerView.ViewHolder {
     ImageView imgTokenIcon;
     LinearLayout mcvClick;
     Token token;
+    private final tokenTicker mticker;
 
     public CreateTokenViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -61,6 +62,7 @@ public class CreateTokenViewHolder extends RecyclerView.ViewHolder {
         this.action_show_qr = itemView.findViewById(R.id.action_show_qr);
         this.action_show_copy = itemView.findViewById(R.id.action_show_copy);
         this.action_delete = itemView.findViewById(R.id.action_delete);
+        this.mticker = new tokenTicker(this, viewGroup);
     }
 
     public void showBindData(final Token token, final TokenCreateActionListener tokenCreateActionListener, TreeSet<Long> noAppIconCatchSet, final TokenChangeListener tokenChangeListener) {
@@ -174,10 +176,10 @@ public class CreateTokenViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Each call creates a new handler that posts to itself every 100 ms.
+     * Starts this holder's one handler again; it posts to itself every 100 ms, and go() drops a
+     * pending tick first, so a rebind adds none.
      */
     private void ticker() {
-        tokenTicker mticker = new tokenTicker(this, viewGroup);
         mticker.go();
     }
 

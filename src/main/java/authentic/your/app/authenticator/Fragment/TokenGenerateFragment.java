@@ -283,6 +283,8 @@ public class TokenGenerateFragment extends Fragment implements LoaderManager.Loa
                 // The list is re-read here so the duplicate check sees tokens stored after the
                 // view was created. contains uses Token's own equality.
                 allTokens = getAllTokensFromDb();
+                // An edit is compared with the other rows, not with the row it writes over.
+                allTokens.removeIf(stored -> stored.getDatabaseId() == tokenCodeEvent.Tid);
 
                 if (this.allTokens.contains(token)) {
                     scrollToToken(token, this.allTokens);
@@ -292,13 +294,15 @@ public class TokenGenerateFragment extends Fragment implements LoaderManager.Loa
                 } else {
                     SharedPreferences preferences = getPrefs();
                     int nextOrder = preferences.getInt(PREF_KEY_TOKEN_COUNT, 0);
-                    // A non-negative Tid keeps that database id, so put writes over the existing
-                    // row and its sort order is left as stored.
+                    // A non-negative Tid keeps that database id, so the edit writes over the
+                    // existing row; every column but sortOrder, which is left as stored.
                     if (tokenCodeEvent.Tid > -1) {
                         token.setDatabaseId(tokenCodeEvent.Tid);
+                        ContentValues values = cupboard().withEntity(Token.class).toContentValues(token);
+                        values.remove("sortOrder");
                         cupboard()
                                 .withContext(getActivity())
-                                .put(TokenProvider.GENERATE_TOKEN_URI, token);
+                                .update(TokenProvider.GENERATE_TOKEN_URI, values, "_id = ?", String.valueOf(tokenCodeEvent.Tid));
                     } else {
                         // A new token takes the stored counter as its sort order and the counter
                         // is advanced before the insert. For example, counter 5 gives the token
@@ -450,9 +454,12 @@ public class TokenGenerateFragment extends Fragment implements LoaderManager.Loa
         // A null cursor counts as zero tokens.
         getTokencounts = cursor != null ? cursor.getCount() : 0;
 
-        // With no rows, only the empty placeholder is visible. The list, search bar and add button
-        // are hidden, and the activity's search view follows.
-        boolean isEmpty = (cursor == null || cursor.getCount() == 0);
+        // With no rows and no search query, only the empty placeholder is visible. The list,
+        // search bar and add button are hidden, and the activity's search view follows. A search
+        // that matches nothing (its loader has selection arguments) keeps an empty list and the
+        // search box.
+        boolean isEmpty = (cursor == null || cursor.getCount() == 0)
+                && ((CursorLoader) loader).getSelectionArgs() == null;
         lin_empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         linSearchView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         lin_set_up_key.setVisibility(isEmpty ? View.GONE : View.VISIBLE);

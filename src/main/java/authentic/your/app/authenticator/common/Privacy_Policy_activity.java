@@ -1,7 +1,6 @@
 package authentic.your.app.authenticator.common;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.ActionBar;
@@ -26,22 +25,14 @@ public class Privacy_Policy_activity extends CommonActivity {
         setSupportActionBar(privacyPolicyActivityBinding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setHomeButtonEnabled(true);
             actionBar.setDisplayShowTitleEnabled(false);
         }
+        // The layout's own back arrow closes the screen; the toolbar shows no Up arrow beside it.
+        privacyPolicyActivityBinding.imgPrivacy.setOnClickListener(v -> onBackPressed());
 
         // Links open inside this WebView rather than in a browser.
         privacyPolicyActivityBinding.webview.setWebViewClient(new WebViewClient());
         privacyPolicyActivityBinding.webview.loadUrl(PRIVACY_POLICY_URL);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-        }
-        return true;
     }
 
     @Override
