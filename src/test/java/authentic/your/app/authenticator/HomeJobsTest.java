@@ -45,6 +45,7 @@ import com.google.common.io.BaseEncoding;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -170,7 +171,7 @@ public class HomeJobsTest {
             if (m.getTarget() != null && m.getTarget().getClass().getSimpleName().equals("tokenTicker")) {
                 Field holder = m.getTarget().getClass().getDeclaredField("createTokenViewHolder");
                 holder.setAccessible(true);
-                holders.add(holder.get(m.getTarget()));
+                holders.add(((WeakReference<?>) holder.get(m.getTarget())).get());
             }
         }
         assertFalse(holders.isEmpty());
@@ -195,6 +196,17 @@ public class HomeJobsTest {
         assertEquals("GitHub", text(row("GitHub"), R.id.txt_issuer_txt));
         assertEquals("(alice)", text(row("GitHub"), R.id.txt_user_name));
         assertCurrentTotp(SECRET, text(row("GitHub"), R.id.code));
+
+        // A row holder that the list has dropped stops ticking once it is collected.
+        ManuallyTokenCreateAdapter adapter = (ManuallyTokenCreateAdapter) list().getAdapter();
+        int ticking = pendingTickHolders().size();
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(list(), 0), 0);
+        assertEquals(ticking + 1, pendingTickHolders().size());
+        for (int i = 0; i < 3; i++) {
+            System.gc();
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(ticking, pendingTickHolders().size());
     }
 
     private AddManualTokenActivity openAddScreen(TokenGenerateActivity activity) {
@@ -351,6 +363,12 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlSearchMain).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.lin_empty).getVisibility());
         searchView.setQuery("  ", false);
+        waitFor(() -> list().getAdapter().getItemCount() == 3);
+        // A narrowed cursor handed to filter is the one shown.
+        ((ManuallyTokenCreateAdapter) list().getAdapter()).filter(app.getContentResolver()
+                .query(TokenProvider.GENERATE_TOKEN_URI, null, "label = ?", new String[]{"bob"}, null));
+        assertEquals(1, list().getAdapter().getItemCount());
+        searchView.setQuery("", false);
         waitFor(() -> list().getAdapter().getItemCount() == 3);
 
         row("Dropbox").findViewById(R.id.action_delete).performClick();

@@ -2,6 +2,7 @@ package authentic.your.app.authenticator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -217,9 +218,17 @@ public class HomeServicesTest {
         Robolectric.setupService(FireMsgService.class).onMessageReceived(new RemoteMessage(data));
 
         Context context = RuntimeEnvironment.getApplication();
-        Notification notification = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1410);
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(1410);
         assertEquals("Authenticator App", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("New sign-in code", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(SplashActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
+
+        // A data-only message has no notification part; it shows the title alone.
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("code", "1");
+        Robolectric.setupService(FireMsgService.class).onMessageReceived(new RemoteMessage(dataOnly));
+        assertNull(shadowOf(manager).getNotification(1410).extras.getCharSequence(Notification.EXTRA_TEXT));
     }
 }

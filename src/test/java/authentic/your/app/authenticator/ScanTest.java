@@ -3,6 +3,7 @@ package authentic.your.app.authenticator;
 import static nl.qbusict.cupboard.CupboardFactory.cupboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,7 +141,11 @@ public class ScanTest {
         activity.mainFragment.showAddTokenOptionDialog();
         ShadowDialog.getLatestDialog().findViewById(R.id.linScanQRCode).performClick();
         Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
-        BarcodeScanNewActivity scanner = Robolectric.buildActivity(BarcodeScanNewActivity.class, scan).setup().get();
+        ActivityController<BarcodeScanNewActivity> scanning = Robolectric.buildActivity(BarcodeScanNewActivity.class, scan).setup();
+        BarcodeScanNewActivity scanner = scanning.get();
+        // Leaving the screen for a moment and coming back starts the camera again.
+        scanning.pause().resume();
+        assertNotNull(scanner.scanQRCameraCode.getBarcodeView().getCameraInstance());
 
         scanner.handleResult(new BarcodeResult(new Result("WIFI:S:home;;", null, null, BarcodeFormat.QR_CODE), null));
         assertEquals(scanner.getString(R.string.invalid_token), ShadowToast.getTextOfLatestToast());
@@ -153,6 +158,17 @@ public class ScanTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.token_added), ShadowToast.getTextOfLatestToast());
         assertEquals(1, storedTokens().size());
+
+        // A deleted token is no duplicate: scanning it again adds it back.
+        activity.mainFragment.tokenRecentDelete(storedTokens().get(0));
+        ShadowToast.reset();
+        activity.mainFragment.showAddTokenOptionDialog();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linScanQRCode).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.token_added), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, storedTokens().size());
         home.destroy();
     }
 }

@@ -166,8 +166,9 @@ public class AddManualTokenActivity extends CommonActivity {
                 // label or query, e.g. "My Site" becomes "My%20Site".
                 String site = Uri.encode(et_website_name.getText().toString());
                 // IssuerIntName is set only by callMethodEditToken, so a new token uses the
-                // encoded website name as issuer. An edited token keeps the issuer loaded from it.
-                String iss = this.IssuerIntName == null ? Uri.encode(et_website_name.getText().toString()) : this.IssuerIntName;
+                // encoded website name as issuer. An edited token keeps the issuer loaded from it,
+                // encoded the same way.
+                String iss = this.IssuerIntName == null ? Uri.encode(et_website_name.getText().toString()) : Uri.encode(this.IssuerIntName);
                 String label = Uri.encode(et_user_name.getText().toString());
                 String secret = Uri.encode(et_secret_key.getText().toString());
                 // Item id 0 is TOTP and anything else is HOTP. This matches position 0 in the type

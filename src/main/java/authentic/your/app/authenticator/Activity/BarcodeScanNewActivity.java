@@ -63,6 +63,15 @@ public class BarcodeScanNewActivity extends CommonActivity {
         scanQRCameraCode.pause();
     }
 
+    // The scanner that onPause stopped starts again when the screen comes back.
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            scanQRCameraCode.resume();
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -110,11 +119,14 @@ public class BarcodeScanNewActivity extends CommonActivity {
                 Toast invalid_toast = Toast.makeText(BarcodeScanNewActivity.this, "" + getResources().getString(R.string.invalid_token), Toast.LENGTH_LONG);
                 invalid_toast.setGravity(Gravity.CENTER, 0, 0);
                 invalid_toast.show();
+                // Single-shot decoding stops after each result, so it is armed again for the next code.
+                scanQRCameraCode.post(() -> scanQRCameraCode.decodeSingle(barcodeCallback));
             }
         } else {
             Toast invalid_toast = Toast.makeText(BarcodeScanNewActivity.this, "" + getResources().getString(R.string.invalid_token), Toast.LENGTH_LONG);
             invalid_toast.setGravity(Gravity.CENTER, 0, 0);
             invalid_toast.show();
+            scanQRCameraCode.post(() -> scanQRCameraCode.decodeSingle(barcodeCallback));
         }
     }
 

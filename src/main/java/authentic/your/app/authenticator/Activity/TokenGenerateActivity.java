@@ -199,7 +199,7 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
             try {
                 DataBaseOldTransfer();
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
         }
         adMobDataGet = new PreferenceDetailSaved(getApplicationContext());
@@ -496,7 +496,8 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
             }
         }
 
-        if (requestCode == 100) {
+        // A cancelled pick returns no data, so only RESULT_OK is read.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             try {
                 StringBuilder sb = new StringBuilder();
                 InputStream inputStream = getContentResolver().openInputStream(data.getData());
@@ -505,6 +506,7 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
                 while ((line = reader.readLine()) != null) {
                     sb.append(line);
                 }
+                reader.close();
 
                 String jsonString = sb.toString();
                 JSONArray jsonArray = new JSONArray(jsonString);
@@ -518,7 +520,6 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
 
                 Toast.makeText(this, "" + getResources().getString(R.string.data_import_successfully), Toast.LENGTH_SHORT).show();
                 Log.e("ImportExportActivity", "onActivityResult -===: " + jsonArray.length());
-                reader.close();
             } catch (IOException e) {
                 try {
                     Toast.makeText(this, "" + getResources().getString(R.string.data_import_error), Toast.LENGTH_SHORT).show();
@@ -752,6 +753,7 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
                     while ((line = reader.readLine()) != null) {
                         sb.append(line);
                     }
+                    reader.close();
                     String jsonString = sb.toString();
                     JSONArray jsonArray = new JSONArray(jsonString);
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -759,7 +761,6 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
                         Epic_const.getBus().post(new TokenCodeEvent(otpAuthCode));
                     }
                     Toast.makeText(TokenGenerateActivity.this, "" + getResources().getString(R.string.data_import_successfully), Toast.LENGTH_SHORT).show();
-                    reader.close();
                 } catch (IOException e) {
                     try {
                         Toast.makeText(TokenGenerateActivity.this, "" + getResources().getString(R.string.data_import_error), Toast.LENGTH_SHORT).show();
@@ -830,9 +831,9 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
                         backupDirectory.mkdirs();
                     }
                     File file = new File(backupDirectory, timestampedFileName);
-                    FileOutputStream fos = new FileOutputStream(file);
-                    fos.write(jsonArray.toString().getBytes());
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(file)) {
+                        fos.write(jsonArray.toString().getBytes());
+                    }
                     Log.e("ImportExportActivity", "writeJsonToFile: " + file.getPath());
                     dialog.dismiss();
                 } catch (IOException e) {

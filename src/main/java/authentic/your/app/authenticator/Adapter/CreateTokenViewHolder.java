@@ -207,24 +207,25 @@ public class CreateTokenViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Holds the row view only weakly; the tick loop ends once that view has been collected. The
-     * no-argument Handler uses the looper of the creating thread, so it must be built on the UI
-     * thread.
+     * Holds the row holder and its view only weakly; the tick loop ends once the list has dropped
+     * the holder and it has been collected. The no-argument Handler uses the looper of the creating
+     * thread, so it must be built on the UI thread.
      */
     private static class tokenTicker extends Handler {
-        private final CreateTokenViewHolder createTokenViewHolder;
+        private final WeakReference<CreateTokenViewHolder> createTokenViewHolder;
         private final WeakReference<View> weakReference;
 
         public tokenTicker(CreateTokenViewHolder createTokenViewHolder, View itemView) {
             this.weakReference = new WeakReference<>(itemView);
-            this.createTokenViewHolder = createTokenViewHolder;
+            this.createTokenViewHolder = new WeakReference<>(createTokenViewHolder);
         }
 
         @Override
         public void handleMessage(Message msg) {
             final View view = weakReference.get();
-            if (view != null) {
-                createTokenViewHolder.updateProgress();
+            final CreateTokenViewHolder holder = createTokenViewHolder.get();
+            if (view != null && holder != null) {
+                holder.updateProgress();
                 go();
             }
         }

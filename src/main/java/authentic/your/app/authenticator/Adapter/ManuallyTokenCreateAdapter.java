@@ -181,9 +181,9 @@ public class ManuallyTokenCreateAdapter extends TokenReorderAdapter<CreateTokenV
 
     //filter
     public void filter(Cursor cursor) {
-        // Reads the token at the cursor's current row and rebinds all rows; the adapter's own
-        // cursor is not swapped.
+        // Reads the token at the cursor's current row and shows the narrowed cursor in place of the
+        // current one, which is left open for the loader that owns and closes it.
         token = getTokenCursor(cursor);
-        notifyDataSetChanged();
+        CursorSwap(cursor);
     }
 }

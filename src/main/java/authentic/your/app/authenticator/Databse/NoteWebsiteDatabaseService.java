@@ -149,12 +149,15 @@ public class NoteWebsiteDatabaseService extends SQLiteOpenHelper {
                 if (nameIndex != -1) {
                     String columnDeleteToken = cursor.getString(nameIndex);
                     if (deleteToken.equals(columnDeleteToken)) {
+                        cursor.close();
                         return true;
                     }
                 }
             } while (cursor.moveToNext());
         }
 
+        if (cursor != null)
+            cursor.close();
         return false;
     }
 

@@ -125,11 +125,11 @@ public class TokenProvider extends ContentProvider {
             default:
                 throw new IllegalArgumentException("Unknown URI: " + uri);
         }
-        // The id is ANDed onto the caller's selection. Example: selection "hidden=1" with
-        // "token/5" gives "hidden=1 AND _id=5". selectionArgs still fill only the caller's
+        // The id is ANDed onto the caller's whole selection. Example: selection "hidden=1" with
+        // "token/5" gives "(hidden=1) AND _id=5". selectionArgs still fill only the caller's
         // placeholders.
         if (id != -1) {
-            where = (TextUtils.isEmpty(selection) ? "" : selection + " AND ") + BaseColumns._ID + "=" + id;
+            where = (TextUtils.isEmpty(selection) ? "" : "(" + selection + ") AND ") + BaseColumns._ID + "=" + id;
         }
 
         DatabaseCompartment compartment = cupboard().withDatabase(db);
@@ -194,7 +194,7 @@ public class TokenProvider extends ContentProvider {
                 throw new IllegalArgumentException("Unknown URI: " + uri);
         }
         if (id != -1) {
-            where = (TextUtils.isEmpty(selection) ? "" : selection + " AND ") + BaseColumns._ID + "=" + id;
+            where = (TextUtils.isEmpty(selection) ? "" : "(" + selection + ") AND ") + BaseColumns._ID + "=" + id;
         }
 
         DatabaseCompartment compartment = cupboard().withDatabase(db);

@@ -262,12 +262,14 @@ public class TokenGenerateFragment extends Fragment implements LoaderManager.Loa
         outState.putInt("perm_for", Permission);
     }
 
+    // Soft-deleted rows are left out, as in the list that the loader shows.
     private List<Token> getAllTokensFromDb() {
         return
                 cupboard().withCursor(
                                         cupboard().withContext(getNonNullActivity())
                                                 .query(TokenProvider.GENERATE_TOKEN_URI,
                                                         Token.class)
+                                                .withSelection("(delete_token=0 OR delete_token IS NULL)")
                                                 .getCursor()
                                 )
                                 .list(Token.class);
@@ -339,17 +341,10 @@ public class TokenGenerateFragment extends Fragment implements LoaderManager.Loa
             Token matchedToken = allTokens.get(position);
             boolean isHidden = matchedToken.isHidden();
 
-            // With hidden tokens shown, the position in the full database list is used directly.
-            if (showHidden != null && showHidden) {
-                if (rv_tokens != null) {
-                    rv_tokens.scrollToPosition(position);
-                }
-                return;
-            }
-
-            // Otherwise the index is taken from the adapter's cursor, because the database list
-            // also counts hidden tokens. A hidden token is not scrolled to.
-            if (!isHidden) {
+            // The index is taken from the adapter's cursor, because the database list is in table
+            // order, not the order shown. A hidden token is scrolled to only while hidden tokens
+            // are shown.
+            if (!isHidden || (showHidden != null && showHidden)) {
                 Cursor tokenCursor = manuallyTokenCreateAdapter.getTokenCursor();
                 if (tokenCursor != null && tokenCursor.moveToFirst()) {
                     List<Token> cursorTokenList = cupboard()

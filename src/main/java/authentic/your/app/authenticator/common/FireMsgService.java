@@ -1,5 +1,6 @@
 package authentic.your.app.authenticator.common;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -39,15 +40,22 @@ public class FireMsgService extends FirebaseMessagingService {
             pendingIntent = PendingIntent.getActivity(this, 6545, intent,
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         }
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        // From Android 8 the system shows a notification only on a channel.
+        String channelId = "push_messages";
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
         builder.setSmallIcon(R.drawable.icon128);
         Bitmap mLargeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.icon128);
         builder.setLargeIcon(mLargeIcon);
         builder.setContentTitle("Authenticator App")
-                .setContentText(remoteMessage.getNotification().getBody())
+                // A data-only message has no notification part, so it shows the title alone.
+                .setContentText(remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId,
+                    getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // The notification id is fixed, so each new message replaces the previous notification
         // instead of adding another.
         notificationManager.notify(1410, builder.build());
