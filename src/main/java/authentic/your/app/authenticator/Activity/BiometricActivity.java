@@ -37,7 +37,7 @@ public class BiometricActivity extends CommonActivity {
 
     TextView unsupported_tv;
 
-    androidx.appcompat.widget.Toolbar toolbar;
+    Toolbar toolbar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

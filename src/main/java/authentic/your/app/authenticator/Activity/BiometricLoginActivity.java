@@ -24,7 +24,7 @@ import authentic.your.app.authenticator.Utils.SpUtil;
 public class BiometricLoginActivity extends CommonActivity {
 
     LinearLayout retry_biometric;
-    androidx.appcompat.widget.Toolbar toolbar;
+    Toolbar toolbar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

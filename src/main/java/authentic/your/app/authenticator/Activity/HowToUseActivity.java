@@ -77,22 +77,22 @@ public class HowToUseActivity extends CommonActivity {
 		context = this;
 		appConstant = new AppConstant(this);
 
-		linSkip = (LinearLayout) findViewById(R.id.linSkip);
-		linNext = (LinearLayout) findViewById(R.id.linNext);
+		linSkip = findViewById(R.id.linSkip);
+		linNext = findViewById(R.id.linNext);
 
-		i1 = (ImageView) findViewById(R.id.i1);
-		i2 = (ImageView) findViewById(R.id.i2);
-		i3 = (ImageView) findViewById(R.id.i3);
-		i4 = (ImageView) findViewById(R.id.i4);
-		i5 = (ImageView) findViewById(R.id.i5);
+		i1 = findViewById(R.id.i1);
+		i2 = findViewById(R.id.i2);
+		i3 = findViewById(R.id.i3);
+		i4 = findViewById(R.id.i4);
+		i5 = findViewById(R.id.i5);
 
-		tv_next = (TextView) findViewById(R.id.tv_next);
+		tv_next = findViewById(R.id.tv_next);
 
-		tvTitle = (TextView) findViewById(R.id.tvTitle);
-		tvDescription = (TextView) findViewById(R.id.tvDescription);
-		tvDescription2 = (TextView) findViewById(R.id.tvDescription2);
+		tvTitle = findViewById(R.id.tvTitle);
+		tvDescription = findViewById(R.id.tvDescription);
+		tvDescription2 = findViewById(R.id.tvDescription2);
 
-		viewPager = (ViewPager) findViewById(R.id.viewPager);
+		viewPager = findViewById(R.id.viewPager);
 
 		initView();
 

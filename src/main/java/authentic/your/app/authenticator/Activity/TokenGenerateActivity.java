@@ -183,7 +183,6 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
             }
         }
 
-        iconEntityList = new ArrayList<>();
         iconEntityList = WebsiteConstants.getIconFromAssets(TokenGenerateActivity.this);
 
         isLayoutOpen = false;
@@ -204,7 +203,7 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
         }
         adMobDataGet = new PreferenceDetailSaved(getApplicationContext());
         rlSearchMain = findViewById(R.id.rlSearchMain);
-        searchView = (SearchView) findViewById(R.id.searchView);
+        searchView = findViewById(R.id.searchView);
         linRateUs = findViewById(R.id.linRateUs);
         linInAppPurchase = findViewById(R.id.linInAppPurchase);
         linHowToUse = findViewById(R.id.linHowToUse);
@@ -474,8 +473,7 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
 
     @Override
     public boolean onPrepareOptionsMenu(Menu optionsMenu) {
-        final Menu finalMenu = optionsMenu;
-        NewFontUtil.setTypefaceOnMenu(finalMenu);
+        NewFontUtil.setTypefaceOnMenu(optionsMenu);
         return true;
     }
 
@@ -553,8 +551,7 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
     }
 
     private boolean checkPostNotificationPermission() {
-        boolean result = getApplicationContext().checkCallingOrSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
-        return result;
+        return getApplicationContext().checkCallingOrSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
     }
 
     public boolean isDatabaseExists(Context context, String dbName) {

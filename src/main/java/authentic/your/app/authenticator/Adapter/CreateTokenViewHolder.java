@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.graphics.drawable.PictureDrawable;
 import android.os.Handler;
 import android.os.Message;
-import android.os.Parcelable;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -98,9 +96,6 @@ public class CreateTokenViewHolder extends RecyclerView.ViewHolder {
 
         ticker();
 
-        if (TextUtils.isEmpty(token.getIssuer())) {
-        }
-
         // mLabel must not be null. An empty label shows nothing, otherwise it is wrapped in
         // parentheses.
         if (token.mLabel.isEmpty())
@@ -140,9 +135,7 @@ public class CreateTokenViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View view) {
                 Intent qrcode = new Intent(viewGroup.getContext(), AddManualTokenActivity.class);
-                // The token travels as a Parcelable extra, so Token must implement Parcelable or
-                // this cast throws.
-                qrcode.putExtra("EditToken", (Parcelable) token);
+                qrcode.putExtra("EditToken", token);
                 viewGroup.getContext().startActivity(qrcode);
             }
         });
@@ -201,7 +194,6 @@ public class CreateTokenViewHolder extends RecyclerView.ViewHolder {
             }
             if (token.getType() == MainTokenType.TOTP) {
                 img_token_refresh.setVisibility(View.GONE);
-                token.getIntervalSec();
             }
         }
     }

@@ -72,8 +72,7 @@ public class ManuallyTokenCreateAdapter extends TokenReorderAdapter<CreateTokenV
 
     @Override
     public void setHiddenState(Token token, int position, boolean isChecked) {
-        Token temp = token;
-        temp.setHidden(isChecked);
+        token.setHidden(isChecked);
         tokenChangeListener.tokenSaved(token);
         notifyItemChanged(position);
     }

@@ -168,9 +168,7 @@ public class NoteWebsiteDatabaseService extends SQLiteOpenHelper {
                 .withContext(context)
                 .query(TokenProvider.GENERATE_TOKEN_URI, Token.class)
                 .getCursor();
-        List<Token> allTokenList = cupboard().withCursor(cr).list(Token.class);
-
-        return allTokenList;
+        return cupboard().withCursor(cr).list(Token.class);
 
     }
 

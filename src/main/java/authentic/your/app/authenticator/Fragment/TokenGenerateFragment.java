@@ -15,7 +15,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -114,7 +113,6 @@ public class TokenGenerateFragment extends Fragment implements LoaderManager.Loa
         mRootView = (ViewGroup) inflater.inflate(R.layout.fragment_token_generate, container, false);
         preferenceDetailSaved = new PreferenceDetailSaved(getContext());
 
-        allTokens = new ArrayList<>();
         allTokens = getAllTokensFromDb();
 
         lin_empty = mRootView.findViewById(R.id.lin_empty);
@@ -517,8 +515,7 @@ public class TokenGenerateFragment extends Fragment implements LoaderManager.Loa
         if (!TokenUserAuthorized && getActivity() != null && isAdded()) {
             KeyguardManager keyguardManager = (KeyguardManager) getActivity().getSystemService(Context.KEYGUARD_SERVICE);
             if (keyguardManager != null) {
-                Intent keyguard = null;
-                keyguard = keyguardManager.createConfirmDeviceCredentialIntent(getString(R.string.app_name),
+                Intent keyguard = keyguardManager.createConfirmDeviceCredentialIntent(getString(R.string.app_name),
                         getString(R.string.dialog_keyguard_share));
                 // No confirmation intent means there is nothing to confirm, so the QR code is
                 // shown straight away. Once authorized, later shares skip the check until
@@ -599,7 +596,7 @@ public class TokenGenerateFragment extends Fragment implements LoaderManager.Loa
     private void showQRCode(Token tokenPath) {
         if (getActivity() != null && isAdded()) {
             Intent intent = new Intent(getContext(), DisplayTokenQrCodeActivity.class);
-            intent.putExtra("qr_token", (Parcelable) tokenPath);
+            intent.putExtra("qr_token", tokenPath);
             getContext().startActivity(intent);
         }
     }

@@ -62,10 +62,10 @@ public class ActivityUserGuideSteps extends CommonActivity {
 
         setContentView(R.layout.activity_user_guide_steps);
 
-        activity = (this);
-        context = (this);
+        activity = this;
+        context = this;
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);

@@ -50,13 +50,13 @@ public class UserGuideListActivity extends CommonActivity {
         setContentView(R.layout.activity_user_guide_list);
 
         //Toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        recyclerUserGuideStep = (RecyclerView) findViewById(R.id.recycler_user_guide_steps);
+        recyclerUserGuideStep = findViewById(R.id.recycler_user_guide_steps);
         // addGuideCategory must run before any click, since the listener indexes guideCategoryList
         // by position.
         addGuideCategory();
@@ -64,8 +64,6 @@ public class UserGuideListActivity extends CommonActivity {
         ItemClickSupport.addTo(recyclerUserGuideStep).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
             public void onItemClicked(RecyclerView recyclerView, int position, View v) {
-                GuideCategoryModal guideCategoryModal = guideCategoryList.get(position);
-
                 // ActivityUserGuideSteps compares this name with equals(), so it must match one of
                 // its branches exactly.
                 Epic_const.currentGuideCatogory = guideCategoryList.get(position).getCatName();

@@ -125,7 +125,7 @@ public class WebsiteConstants {
         activity.startActivity(intent);
     }
     public static void PermissionDialog(Activity activity){
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.DialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.DialogStyle);
         builder.setTitle(R.string.permission_denied_twice)
                 .setPositiveButton(R.string.go_to_settings, new DialogInterface.OnClickListener() {
 
@@ -138,7 +138,7 @@ public class WebsiteConstants {
                         dialog.dismiss();
                     }
                 });
-        androidx.appcompat.app.AlertDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 }
