@@ -193,7 +193,7 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
         } catch (Exception e) {
             e.printStackTrace();
         }
-        isDbExisting = isDatabaseExists(getApplicationContext(), "PasswordManagerDatabase");
+        isDbExisting = isDatabaseExists(getApplicationContext(), WebsiteConstants.PWD_DATABASE_NAME);
         if (isDbExisting) {
             try {
                 DataBaseOldTransfer();
@@ -230,7 +230,7 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
             if (currentTokenCount == 0) {
                 Toast.makeText(TokenGenerateActivity.this, "First! Generate Token", Toast.LENGTH_SHORT).show();
             } else {
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     if (!checkMediaPermission()) {
                         requestSaveMediaPermission();
                     } else {
@@ -486,7 +486,7 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        String otpAuthCode = data.getStringExtra("ExtraQr");
+                        String otpAuthCode = data.getStringExtra(BarcodeScanNewActivity.EXTRA_QR);
                         // Posting the event with the otpAuthCode
                         Epic_const.getBus().post(new TokenCodeEvent(otpAuthCode));
                     }
@@ -545,7 +545,7 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
     }
 
     public void requestPostNotificationPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1000);
         }
     }
@@ -560,7 +560,7 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
     }
 
     public void DataBaseOldTransfer() {
-        FIRST_DB_PATH = getApplicationContext().getDatabasePath("PasswordManagerDatabase").getPath();
+        FIRST_DB_PATH = getApplicationContext().getDatabasePath(WebsiteConstants.PWD_DATABASE_NAME).getPath();
         SQLiteDatabase db = noteWebsiteDatabaseService.getWritableDatabase();
         db.execSQL("CREATE TABLE IF NOT EXISTS website (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, login TEXT, password TEXT, url TEXT, description TEXT, date TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS notes (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, text TEXT, date TEXT)");
@@ -569,7 +569,7 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
         db.execSQL("INSERT INTO main. notes SELECT * FROM tempDb. notes");
         db.execSQL("DETACH tempDb");
 
-        deleteDatabase("PasswordManagerDatabase");
+        deleteDatabase(WebsiteConstants.PWD_DATABASE_NAME);
     }
 
     public SharedPreferences getPrefs() {
@@ -857,7 +857,7 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
     }
 
     public void requestSaveMediaPermission() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(TokenGenerateActivity.this, new String[]{WRITE_EXTERNAL_STORAGE}, 20);
         }
     }

@@ -618,11 +618,11 @@ public class TokenGenerateFragment extends Fragment implements LoaderManager.Loa
             }
             if (requestCode == 283) {
                 // Posting delays the bus event until onActivityResult has returned.
-                // onTokenUriReceived then parses the scanned text from "ExtraQr".
+                // onTokenUriReceived then parses the scanned text from EXTRA_QR.
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        Epic_const.getBus().post(new TokenCodeEvent(intent.getStringExtra("ExtraQr")));
+                        Epic_const.getBus().post(new TokenCodeEvent(intent.getStringExtra(BarcodeScanNewActivity.EXTRA_QR)));
                     }
                 });
             }
