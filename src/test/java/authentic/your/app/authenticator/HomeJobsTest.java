@@ -398,7 +398,7 @@ public class HomeJobsTest {
         // The adapter comment's example: map {0→2, 2→0} gives cursor index 0 order 2, 1 order 1,
         // 2 order 0.
         ManuallyTokenCreateAdapter adapter = (ManuallyTokenCreateAdapter) list().getAdapter();
-        waitFor(() -> "bob".equals(adapter.getTokenCursor(0).getLabel()));
+        waitFor(() -> "bob".equals(adapter.getToken(0).getLabel()));
         adapter.getPositionMap().put(0, 2);
         adapter.getPositionMap().put(2, 0);
         assertEquals(3, adapter.saveNewTokenSortOrder());

@@ -35,14 +35,14 @@ public class AddManualTokenActivity extends CommonActivity {
     Spinner spinner_algorithm, spinner_token_type;
     Intent intent;
     boolean isTokenEdit;
-    PreferenceDetailSaved adMobDataGet;
+    PreferenceDetailSaved preferenceDetailSaved;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_manual_token);
 
-        adMobDataGet = new PreferenceDetailSaved(getApplicationContext());
+        preferenceDetailSaved = new PreferenceDetailSaved(getApplicationContext());
         imgBack = findViewById(R.id.imgBack);
         spinner_token_type = findViewById(R.id.spinner_token_type);
         linSave = findViewById(R.id.linSave);
@@ -78,20 +78,20 @@ public class AddManualTokenActivity extends CommonActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Runs on every keystroke and rewrites "iconName". The first case-insensitive
                 // match on the trimmed name wins. An empty list or no match stores "ic_add_user".
-                boolean iconFoubd = false;
+                boolean iconFound = false;
                 String iconName = s.toString().trim().toLowerCase();
                 if (TokenGenerateActivity.iconEntityList != null && !TokenGenerateActivity.iconEntityList.isEmpty()) {
                     for (ImageModel model : TokenGenerateActivity.iconEntityList) {
                         if (model.getImageName().equalsIgnoreCase(iconName)) {
-                            iconFoubd = true;
+                            iconFound = true;
                             String iconStrName = model.getDrawable();
-                            adMobDataGet.savedStringSharedPreferences("iconName", iconStrName);
+                            preferenceDetailSaved.savedStringSharedPreferences("iconName", iconStrName);
                             break;
                         }
                     }
                 }
-                if (!iconFoubd) {
-                    adMobDataGet.savedStringSharedPreferences("iconName", "ic_add_user");
+                if (!iconFound) {
+                    preferenceDetailSaved.savedStringSharedPreferences("iconName", "ic_add_user");
                 }
             }
 
@@ -165,10 +165,10 @@ public class AddManualTokenActivity extends CommonActivity {
                 // Uri.encode percent-escapes the values so a ':', '&' or space cannot split the
                 // label or query, e.g. "My Site" becomes "My%20Site".
                 String site = Uri.encode(et_website_name.getText().toString());
-                // IssuerIntName is set only by callMethodEditToken, so a new token uses the
+                // issuerExt is set only by callMethodEditToken, so a new token uses the
                 // encoded website name as issuer. An edited token keeps the issuer loaded from it,
                 // encoded the same way.
-                String iss = this.IssuerIntName == null ? Uri.encode(et_website_name.getText().toString()) : Uri.encode(this.IssuerIntName);
+                String iss = this.issuerExt == null ? Uri.encode(et_website_name.getText().toString()) : Uri.encode(this.issuerExt);
                 String label = Uri.encode(et_user_name.getText().toString());
                 String secret = Uri.encode(et_secret_key.getText().toString());
                 // Item id 0 is TOTP and anything else is HOTP. This matches position 0 in the type
@@ -185,7 +185,7 @@ public class AddManualTokenActivity extends CommonActivity {
                         iss,
                         label,
                         secret,
-                        adMobDataGet.getStringSharedPreferences("iconName"),
+                        preferenceDetailSaved.getStringSharedPreferences("iconName"),
                         spinner_algorithm.getSelectedItem().toString().toLowerCase(Locale.US),
                         oldDigits,
                         site
@@ -207,7 +207,7 @@ public class AddManualTokenActivity extends CommonActivity {
                 Epic_const.isFromSetupKey = true;
                 // The shared "iconName" value is reset before leaving so the next add screen
                 // starts without this token's icon.
-                adMobDataGet.savedStringSharedPreferences("iconName", "no");
+                preferenceDetailSaved.savedStringSharedPreferences("iconName", "no");
                 finish();
 
             } else if (et_website_name.getText().length() == 0) {
@@ -245,16 +245,16 @@ public class AddManualTokenActivity extends CommonActivity {
                 // back and re-encoded on save.
                 et_secret_key.setEnabled(false);
                 if (oldToken.mIssuerInt != null) {
-                    this.IssuerIntName = oldToken.mIssuerExt;
+                    this.issuerExt = oldToken.mIssuerExt;
                     et_website_name.setText(oldToken.mIssuerInt);
                 } else {
-                    this.IssuerIntName = oldToken.getIssuer();
+                    this.issuerExt = oldToken.getIssuer();
                     et_website_name.setText(oldToken.getIssuer());
                 }
 
                 // Loads the token's own icon into the shared value used when building the URI on
                 // save.
-                adMobDataGet.savedStringSharedPreferences("iconName", oldToken.getStrIcon());
+                preferenceDetailSaved.savedStringSharedPreferences("iconName", oldToken.getStrIcon());
                 et_user_name.setText(oldToken.getLabel());
                 et_secret_key.setText(oldToken.getSecret());
                 spinner_token_type.setSelection(oldToken.getType() == MainTokenType.TOTP ? 0 : 1);
@@ -278,7 +278,7 @@ public class AddManualTokenActivity extends CommonActivity {
         }
     }
 
-    String IssuerIntName;
+    String issuerExt;
     // A new token has 6 digits; an edited one keeps its own.
     int oldDigits = 6;
     boolean keepTokenRefreshTime;

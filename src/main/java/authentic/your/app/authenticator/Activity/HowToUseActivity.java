@@ -128,25 +128,25 @@ public class HowToUseActivity extends CommonActivity {
 		setSelection(0);
 		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageScrolled(int p, float pof, int pox) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageSelected(int p) {
+			public void onPageSelected(int position) {
 				// The button label is kept in step with the page, so swiping to the end shows
 				// "start now" just as Next does.
-				if (p == 4){
+				if (position == 4){
 					tv_next.setText(""+getResources().getString(R.string.start_now));
 				} else {
 					tv_next.setText(""+getResources().getString(R.string.next));
 				}
-				setSelection(p);
-				pos = p;
+				setSelection(position);
+				pos = position;
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int p) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});

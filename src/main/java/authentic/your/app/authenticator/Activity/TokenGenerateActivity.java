@@ -110,7 +110,7 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
     NoteWebsiteDatabaseService noteWebsiteDatabaseService;
     boolean isDbExisting;
     private static String FIRST_DB_PATH;
-    public PreferenceDetailSaved adMobDataGet;
+    public PreferenceDetailSaved preferenceDetailSaved;
     SearchView searchView;
     RelativeLayout rlSearchMain;
     AppConstant prefManager;
@@ -124,11 +124,11 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
     public BillingClient mBillingClient;
     FirebaseAnalytics mFirebaseAnalytics;
 
-    Dialog cameraDialog;
+    Dialog restoreDialog;
 
     String timestampedFileName;
     public static boolean isGoogleExport = false;
-    RelativeLayout layout_2;
+    RelativeLayout adViewLayout;
     boolean isLayoutOpen;
     int currentTokenCount = 0;
 
@@ -160,13 +160,13 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
             }
         });
         queryPurchases();
-        layout_2 = findViewById(R.id.adView);
+        adViewLayout = findViewById(R.id.adView);
         if (!prefManager.getvalue()) {
             if (Epic_const.isActive_adMob) {
                 AdView adView = new AdView(this);
                 adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 adView.setAdUnitId(Epic_const.RECTANGLE_BANNER_AD_PUB_ID);
-                layout_2.addView(adView);
+                adViewLayout.addView(adView);
                 AdRequest ad = new AdRequest.Builder().build();
                 adView.loadAd(ad);
             }
@@ -201,7 +201,7 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
                 e.printStackTrace();
             }
         }
-        adMobDataGet = new PreferenceDetailSaved(getApplicationContext());
+        preferenceDetailSaved = new PreferenceDetailSaved(getApplicationContext());
         rlSearchMain = findViewById(R.id.rlSearchMain);
         searchView = findViewById(R.id.searchView);
         linRateUs = findViewById(R.id.linRateUs);
@@ -217,15 +217,15 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
             public void run() {
                 // get current token codes of Fragment
                 if (mainFragment != null) {
-                    currentTokenCount = mainFragment.getTokencounts;
+                    currentTokenCount = mainFragment.tokenCount;
                 }
             }
         }, 1500);
 
         linBackupKey.setOnClickListener(v -> {
-            Bundle bundle1 = new Bundle();
-            bundle1.putInt("AuthenticatorHomeBackupBtnClickId", v.getId());
-            mFirebaseAnalytics.logEvent("AuthenticatorHomeBackupBtnClick", bundle1);
+            Bundle params = new Bundle();
+            params.putInt("AuthenticatorHomeBackupBtnClickId", v.getId());
+            mFirebaseAnalytics.logEvent("AuthenticatorHomeBackupBtnClick", params);
             currentTokenCount = noteWebsiteDatabaseService.receiveAllTokensFromDb().size();
             if (currentTokenCount == 0) {
                 Toast.makeText(TokenGenerateActivity.this, "First! Generate Token", Toast.LENGTH_SHORT).show();
@@ -242,28 +242,28 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
             }
         });
         linRestoreKey.setOnClickListener(view -> {
-            Bundle bundle12 = new Bundle();
-            bundle12.putInt("AuthenticatorHomeRestoreBtnClickId", view.getId());
-            mFirebaseAnalytics.logEvent("AuthenticatorHomeRestoreBtnClick", bundle12);
+            Bundle params = new Bundle();
+            params.putInt("AuthenticatorHomeRestoreBtnClickId", view.getId());
+            mFirebaseAnalytics.logEvent("AuthenticatorHomeRestoreBtnClick", params);
 
-            cameraDialog = new Dialog(TokenGenerateActivity.this);
-            cameraDialog.setContentView(R.layout.dialog_backup_database_list);
-            cameraDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            cameraDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            cameraDialog.setCancelable(false);
-            cameraDialog.show();
+            restoreDialog = new Dialog(TokenGenerateActivity.this);
+            restoreDialog.setContentView(R.layout.dialog_backup_database_list);
+            restoreDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            restoreDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            restoreDialog.setCancelable(false);
+            restoreDialog.show();
 
-            AppCompatTextView txtNoBackup = cameraDialog.findViewById(R.id.txtNoBackup);
-            LinearLayout linPickBackupFile = cameraDialog.findViewById(R.id.linPickBackupFile);
-            RecyclerView rvDatabaseList = cameraDialog.findViewById(R.id.rvDatabaseList);
+            AppCompatTextView txtNoBackup = restoreDialog.findViewById(R.id.txtNoBackup);
+            LinearLayout linPickBackupFile = restoreDialog.findViewById(R.id.linPickBackupFile);
+            RecyclerView rvDatabaseList = restoreDialog.findViewById(R.id.rvDatabaseList);
             rvDatabaseList.setHasFixedSize(true);
             rvDatabaseList.setLayoutManager(new LinearLayoutManager(TokenGenerateActivity.this));
 
-            LinearLayout lin_cancel = cameraDialog.findViewById(R.id.lin_cancel);
+            LinearLayout lin_cancel = restoreDialog.findViewById(R.id.lin_cancel);
             lin_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    cameraDialog.dismiss();
+                    restoreDialog.dismiss();
                 }
             });
 
@@ -273,7 +273,7 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     intent.setType("*/*");
                     startActivityForResult(intent, 100);
-                    cameraDialog.dismiss();
+                    restoreDialog.dismiss();
                 }
             });
 
@@ -309,35 +309,35 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
         });
         //Rate
         linRateUs.setOnClickListener(view -> {
-            Bundle bundle13 = new Bundle();
-            bundle13.putInt("AuthenticatorHomeRateUsBtnClickId", view.getId());
-            mFirebaseAnalytics.logEvent("AuthenticatorHomeRateUsBtnClick", bundle13);
+            Bundle params = new Bundle();
+            params.putInt("AuthenticatorHomeRateUsBtnClickId", view.getId());
+            mFirebaseAnalytics.logEvent("AuthenticatorHomeRateUsBtnClick", params);
 
             showFeedbackDialog();
         });
 
         //Purchase
         linInAppPurchase.setOnClickListener(view -> {
-            Bundle bundle14 = new Bundle();
-            bundle14.putInt("AuthenticatorHomePurchaseBtnClickId", view.getId());
-            mFirebaseAnalytics.logEvent("AuthenticatorHomePurchaseBtnClick", bundle14);
+            Bundle params = new Bundle();
+            params.putInt("AuthenticatorHomePurchaseBtnClickId", view.getId());
+            mFirebaseAnalytics.logEvent("AuthenticatorHomePurchaseBtnClick", params);
 
             purchaseDialog();
         });
 
         linHowToUse.setOnClickListener(view -> {
-            Bundle bundle14 = new Bundle();
-            bundle14.putInt("AuthenticatorHomeHowToUseBtnClickId", view.getId());
-            mFirebaseAnalytics.logEvent("AuthenticatorHomeHowToUseBtnClick", bundle14);
+            Bundle params = new Bundle();
+            params.putInt("AuthenticatorHomeHowToUseBtnClickId", view.getId());
+            mFirebaseAnalytics.logEvent("AuthenticatorHomeHowToUseBtnClick", params);
             Intent intent = new Intent(TokenGenerateActivity.this, HowToUseActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         });
 
         linSettings.setOnClickListener(view -> {
-            Bundle bundle15 = new Bundle();
-            bundle15.putInt("AuthenticatorHomeSettingsBtnClickId", view.getId());
-            mFirebaseAnalytics.logEvent("AuthenticatorHomeSettingsBtnClick", bundle15);
+            Bundle params = new Bundle();
+            params.putInt("AuthenticatorHomeSettingsBtnClickId", view.getId());
+            mFirebaseAnalytics.logEvent("AuthenticatorHomeSettingsBtnClick", params);
 
             Intent intent = new Intent(TokenGenerateActivity.this, SettingsActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -635,10 +635,10 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
                 feedbackNowDialog();
             } else {
                 if (isInternetConnected(TokenGenerateActivity.this)) {
-                    Intent in1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
-                    in1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    in1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    TokenGenerateActivity.this.startActivity(in1);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    TokenGenerateActivity.this.startActivity(intent);
                 } else {
                     Toast internetCheckToast = Toast.makeText(TokenGenerateActivity.this, "" + getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT);
                     internetCheckToast.setGravity(Gravity.CENTER, 0, 0);
@@ -706,37 +706,37 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
         Exitdailog();
     }
 
-    class AllDataBaseList extends RecyclerView.Adapter<AllDataBaseList.ImageViewHolder> {
+    class AllDataBaseList extends RecyclerView.Adapter<AllDataBaseList.BackupViewHolder> {
 
-        List<DatabaseBackupModal> passwordManagerModals;
+        List<DatabaseBackupModal> backupModals;
         int position;
         final Context context;
 
         public AllDataBaseList(Context context, List<DatabaseBackupModal> modals) {
-            this.passwordManagerModals = modals;
+            this.backupModals = modals;
             this.context = context;
         }
 
         @NonNull
         @Override
-        public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public BackupViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_database_backup_list, parent, false);
-            return new ImageViewHolder(v);
+            return new BackupViewHolder(v);
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void onBindViewHolder(@NonNull final ImageViewHolder holder, final int position) {
+        public void onBindViewHolder(@NonNull final BackupViewHolder holder, final int position) {
             this.position = position;
 
-            holder.txtDatabaseName.setText("" + passwordManagerModals.get(position).getDbFileName());
+            holder.txtDatabaseName.setText("" + backupModals.get(position).getDbFileName());
             holder.txtDatabaseName.setSelected(true);
 
-            DatabaseBackupModal backupModal = passwordManagerModals.get(position);
+            DatabaseBackupModal backupModal = backupModals.get(position);
             holder.linDeleteBackup.setOnClickListener(view -> {
                 File dbFile = new File(backupModal.getDbFilePath());
                 dbFile.delete();
-                passwordManagerModals.remove(position);
+                backupModals.remove(position);
                 AllDataBaseList.this.notifyDataSetChanged();
             });
 
@@ -770,8 +770,8 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
                     e.printStackTrace();
                 }
                 try {
-                    if (cameraDialog != null && cameraDialog.isShowing())
-                        cameraDialog.dismiss();
+                    if (restoreDialog != null && restoreDialog.isShowing())
+                        restoreDialog.dismiss();
                 } catch (Exception e) {
                     Toast.makeText(TokenGenerateActivity.this, "" + getResources().getString(R.string.unable_to_restore_retry), Toast.LENGTH_SHORT).show();
                 }
@@ -780,15 +780,15 @@ public class TokenGenerateActivity extends CommonActivity implements tokenGenera
 
         @Override
         public int getItemCount() {
-            return passwordManagerModals.size();
+            return backupModals.size();
         }
 
-        public class ImageViewHolder extends RecyclerView.ViewHolder {
+        public class BackupViewHolder extends RecyclerView.ViewHolder {
 
             AppCompatTextView txtDatabaseName;
             LinearLayout linDeleteBackup;
 
-            ImageViewHolder(View itemView) {
+            BackupViewHolder(View itemView) {
                 super(itemView);
 
                 txtDatabaseName = itemView.findViewById(R.id.txtDatabaseName);

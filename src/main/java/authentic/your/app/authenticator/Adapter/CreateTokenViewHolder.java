@@ -44,7 +44,7 @@ public class CreateTokenViewHolder extends RecyclerView.ViewHolder {
     ViewGroup viewGroup;
     TextView txt_issuer_txt;
     ImageView imgTokenIcon;
-    LinearLayout mcvClick;
+    LinearLayout tokenContent;
     Token token;
     private final tokenTicker mticker;
 
@@ -56,7 +56,7 @@ public class CreateTokenViewHolder extends RecyclerView.ViewHolder {
         this.img_token_refresh = itemView.findViewById(R.id.img_token_refresh);
         this.txt_issuer_txt = itemView.findViewById(R.id.txt_issuer_txt);
         this.imgTokenIcon = itemView.findViewById(R.id.imgTokenIcon);
-        this.mcvClick = itemView.findViewById(R.id.token_content);
+        this.tokenContent = itemView.findViewById(R.id.token_content);
         this.action_show_qr = itemView.findViewById(R.id.action_show_qr);
         this.action_show_copy = itemView.findViewById(R.id.action_show_copy);
         this.action_delete = itemView.findViewById(R.id.action_delete);
@@ -131,12 +131,12 @@ public class CreateTokenViewHolder extends RecyclerView.ViewHolder {
             }
         });
 
-        mcvClick.setOnClickListener(new View.OnClickListener() {
+        tokenContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent qrcode = new Intent(viewGroup.getContext(), AddManualTokenActivity.class);
-                qrcode.putExtra("EditToken", token);
-                viewGroup.getContext().startActivity(qrcode);
+                Intent editIntent = new Intent(viewGroup.getContext(), AddManualTokenActivity.class);
+                editIntent.putExtra("EditToken", token);
+                viewGroup.getContext().startActivity(editIntent);
             }
         });
         action_show_copy.setOnClickListener(new View.OnClickListener() {

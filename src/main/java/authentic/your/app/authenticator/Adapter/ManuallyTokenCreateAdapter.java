@@ -36,15 +36,15 @@ public class ManuallyTokenCreateAdapter extends TokenReorderAdapter<CreateTokenV
 
     public final TokenChangeListener tokenChangeListener;
     Token token;
-    List<Token> socialList;
+    List<Token> allTokens;
 
-    public ManuallyTokenCreateAdapter(Context context, TokenChangeListener listener, Cursor cursor, List<Token> socialList) {
+    public ManuallyTokenCreateAdapter(Context context, TokenChangeListener listener, Cursor cursor, List<Token> allTokens) {
         super(context, cursor);
         setResetMapOnCursorChange(false);
         this.context = context;
         this.tokenChangeListener = listener;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.socialList = socialList;
+        this.allTokens = allTokens;
     }
 
     @Override
@@ -55,11 +55,11 @@ public class ManuallyTokenCreateAdapter extends TokenReorderAdapter<CreateTokenV
     @Override
     public void onBindViewHolder(CreateTokenViewHolder holder, Cursor cursor) {
         // The field keeps whichever token was bound last.
-        token = getTokenCursor(cursor);
+        token = getToken(cursor);
         holder.showBindData(token, this, treeSetNoAppIconCatch, tokenChangeListener);
     }
 
-    public Token getTokenCursor(Cursor cursor) {
+    public Token getToken(Cursor cursor) {
         return CupboardFactory.cupboard().withCursor(cursor).get(Token.class);
     }
 
@@ -135,16 +135,16 @@ public class ManuallyTokenCreateAdapter extends TokenReorderAdapter<CreateTokenV
         }
     }
 
-    public int getTokenItem() {
+    public int getTokenCount() {
         // Returns 0 when there is no cursor.
-        Cursor cursor1 = getTokenCursor();
-        if (cursor1 == null) {
+        Cursor cursor = getTokenCursor();
+        if (cursor == null) {
             return 0;
         }
-        return cursor1.getCount();
+        return cursor.getCount();
     }
 
-    public Token getTokenCursor(int position) {
+    public Token getToken(int position) {
         Cursor cursor = getTokenCursor();
         if (cursor == null) {
             return null;
@@ -182,7 +182,7 @@ public class ManuallyTokenCreateAdapter extends TokenReorderAdapter<CreateTokenV
     public void filter(Cursor cursor) {
         // Reads the token at the cursor's current row and shows the narrowed cursor in place of the
         // current one, which is left open for the loader that owns and closes it.
-        token = getTokenCursor(cursor);
-        CursorSwap(cursor);
+        token = getToken(cursor);
+        swapCursor(cursor);
     }
 }

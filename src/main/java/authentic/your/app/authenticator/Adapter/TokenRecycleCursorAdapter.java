@@ -14,17 +14,17 @@ public abstract class TokenRecycleCursorAdapter<VH extends RecyclerView.ViewHold
 
     private final Context context;
     private Cursor tokenCursor;
-    public boolean mdatavalid;
-    private int mrowidcolumn;
+    public boolean mDataValid;
+    private int mRowIdColumn;
     private final DataSetObserverNotifying dataSetObserverNotifying;
 
     public TokenRecycleCursorAdapter(Context context, Cursor cursor) {
         this.context = context;
         this.tokenCursor = cursor;
-        mdatavalid = cursor != null;
-        // getColumnIndex yields -1 when "_id" is absent. CursorSwap uses getColumnIndexOrThrow
+        mDataValid = cursor != null;
+        // getColumnIndex yields -1 when "_id" is absent. swapCursor uses getColumnIndexOrThrow
         // instead.
-        mrowidcolumn = mdatavalid ? tokenCursor.getColumnIndex("_id") : -1;
+        mRowIdColumn = mDataValid ? tokenCursor.getColumnIndex("_id") : -1;
         dataSetObserverNotifying = new DataSetObserverNotifying();
 
         if (tokenCursor != null)
@@ -41,7 +41,7 @@ public abstract class TokenRecycleCursorAdapter<VH extends RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        if (mdatavalid && tokenCursor != null)
+        if (mDataValid && tokenCursor != null)
             return tokenCursor.getCount();
         else
             return 0;
@@ -50,8 +50,8 @@ public abstract class TokenRecycleCursorAdapter<VH extends RecyclerView.ViewHold
     @Override
     public long getItemId(int i) {
         // Returns 0 when there is no valid data or the row cannot be reached.
-        if (mdatavalid && tokenCursor != null && tokenCursor.moveToPosition(i)) {
-            return tokenCursor.getLong(mrowidcolumn);
+        if (mDataValid && tokenCursor != null && tokenCursor.moveToPosition(i)) {
+            return tokenCursor.getLong(mRowIdColumn);
         } else
             return 0;
     }
@@ -64,7 +64,7 @@ public abstract class TokenRecycleCursorAdapter<VH extends RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(VH holder, int i) {
-        if (!mdatavalid) {
+        if (!mDataValid) {
             throw new IllegalStateException("this should only be called when the cursor is valid");
         }
         if (!tokenCursor.moveToPosition(i)) {
@@ -76,16 +76,16 @@ public abstract class TokenRecycleCursorAdapter<VH extends RecyclerView.ViewHold
     public abstract void onBindViewHolder(VH holder, Cursor cursor);
 
     /**
-     * The previous cursor is closed. Call CursorSwap instead to get it back still open.
+     * The previous cursor is closed. Call swapCursor instead to get it back still open.
      */
     public void changeCursor(Cursor cursor) {
-        Cursor cSwap = CursorSwap(cursor);
-        if (cSwap != null) {
-            cSwap.close();
+        Cursor oldCursor = swapCursor(cursor);
+        if (oldCursor != null) {
+            oldCursor.close();
         }
     }
 
-    public Cursor CursorSwap(Cursor cursor) {
+    public Cursor swapCursor(Cursor cursor) {
         if (cursor == tokenCursor) {
             // Passing the current cursor changes nothing and returns null, so changeCursor never
             // closes a cursor that is still in use.
@@ -103,12 +103,12 @@ public abstract class TokenRecycleCursorAdapter<VH extends RecyclerView.ViewHold
             if (dataSetObserverNotifying != null) {
                 tokenCursor.registerDataSetObserver(dataSetObserverNotifying);
             }
-            mrowidcolumn = tokenCursor.getColumnIndexOrThrow("_id");
-            mdatavalid = true;
+            mRowIdColumn = tokenCursor.getColumnIndexOrThrow("_id");
+            mDataValid = true;
             notifyDataSetChanged();
         } else {
-            mrowidcolumn = -1;
-            mdatavalid = false;
+            mRowIdColumn = -1;
+            mDataValid = false;
             notifyDataSetChanged();
         }
         return oldCursor;
@@ -121,7 +121,7 @@ public abstract class TokenRecycleCursorAdapter<VH extends RecyclerView.ViewHold
         @Override
         public void onChanged() {
             super.onChanged();
-            mdatavalid = true;
+            mDataValid = true;
             notifyDataSetChanged();
         }
 
@@ -130,7 +130,7 @@ public abstract class TokenRecycleCursorAdapter<VH extends RecyclerView.ViewHold
             super.onInvalidated();
             // After invalidation getItemCount returns 0 until onChanged marks the data valid
             // again.
-            mdatavalid = false;
+            mDataValid = false;
             notifyDataSetChanged();
         }
     }

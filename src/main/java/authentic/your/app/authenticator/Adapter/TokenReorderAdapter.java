@@ -52,10 +52,10 @@ public abstract class TokenReorderAdapter<VH extends RecyclerView.ViewHolder> ex
     }
 
     @Override
-    public Cursor CursorSwap(Cursor cursor) {
+    public Cursor swapCursor(Cursor cursor) {
         if (resetMapOnCursorChange)
             resetCursorMap();
-        return super.CursorSwap(cursor);
+        return super.swapCursor(cursor);
     }
 
     @Override

@@ -136,19 +136,19 @@ public class NoteWebsiteDatabaseService extends SQLiteOpenHelper {
 
     }
 
-    private boolean doesColumnExist(SQLiteDatabase tokenDb, String userTable, String deleteToken) {
+    private boolean doesColumnExist(SQLiteDatabase tokenDb, String tableName, String columnName) {
 
         // Table names cannot be bound as parameters, so the name is concatenated. A missing table
         // yields no rows and so false.
-        final Cursor cursor = tokenDb.rawQuery("PRAGMA table_info(" + userTable + ")", null);
+        final Cursor cursor = tokenDb.rawQuery("PRAGMA table_info(" + tableName + ")", null);
 
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 // each row of table_info describes one column; its name is in "name"
                 int nameIndex = cursor.getColumnIndex("name");
                 if (nameIndex != -1) {
-                    String columnDeleteToken = cursor.getString(nameIndex);
-                    if (deleteToken.equals(columnDeleteToken)) {
+                    String name = cursor.getString(nameIndex);
+                    if (columnName.equals(name)) {
                         cursor.close();
                         return true;
                     }

@@ -198,10 +198,10 @@ public class TokenProvider extends ContentProvider {
         }
 
         DatabaseCompartment compartment = cupboard().withDatabase(db);
-        int updated = compartment.delete(Token.class, where, selectionArgs);
+        int deleted = compartment.delete(Token.class, where, selectionArgs);
         getResolver().notifyChange(uri, null);
 
-        return updated;
+        return deleted;
     }
 
 }

@@ -70,7 +70,7 @@ public class TokenGenerateFragment extends Fragment implements LoaderManager.Loa
 
     public static boolean isAllItemHidden;
     public static boolean isSearch;
-    public int getTokencounts;
+    public int tokenCount;
     List<Token> allTokens;
     ManuallyTokenCreateAdapter manuallyTokenCreateAdapter;
     RecyclerView.AdapterDataObserver adapterDataObserver;
@@ -164,9 +164,9 @@ public class TokenGenerateFragment extends Fragment implements LoaderManager.Loa
                /*
                 * Logs an app event.
                */
-                Bundle params3 = new Bundle();
-                params3.putInt("AuthenticatorHomeSetupkeyBtnClickId", view.getId());
-                mFirebaseAnalytics.logEvent("AuthenticatorHomeSetupkeyBtnClick", params3);
+                Bundle params = new Bundle();
+                params.putInt("AuthenticatorHomeSetupkeyBtnClickId", view.getId());
+                mFirebaseAnalytics.logEvent("AuthenticatorHomeSetupkeyBtnClick", params);
                 Intent intent = new Intent(getContext(), AddManualTokenActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -182,14 +182,14 @@ public class TokenGenerateFragment extends Fragment implements LoaderManager.Loa
                 /*
                  * Logs an app event.
                  */
-                Bundle params4 = new Bundle();
-                params4.putInt("AuthenticatorHomeQrScannerBtnClickId", view.getId());
-                mFirebaseAnalytics.logEvent("AuthenticatorHomeQrScannerBtnClick", params4);
+                Bundle params = new Bundle();
+                params.putInt("AuthenticatorHomeQrScannerBtnClickId", view.getId());
+                mFirebaseAnalytics.logEvent("AuthenticatorHomeQrScannerBtnClick", params);
 
-                Intent intent1 = new Intent(getContext(), BarcodeScanNewActivity.class);
-                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent intent = new Intent(getContext(), BarcodeScanNewActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Request code 283 routes the scanned result through onActivityResult.
-                startActivityForResult(intent1, 283);
+                startActivityForResult(intent, 283);
             }
             dialog.dismiss();
         });
@@ -441,11 +441,11 @@ public class TokenGenerateFragment extends Fragment implements LoaderManager.Loa
             rv_tokens.setAdapter(manuallyTokenCreateAdapter);
             manuallyTokenCreateAdapter.registerAdapterDataObserver(adapterDataObserver);
         } else {
-            manuallyTokenCreateAdapter.CursorSwap(cursor);
+            manuallyTokenCreateAdapter.swapCursor(cursor);
         }
 
         // A null cursor counts as zero tokens.
-        getTokencounts = cursor != null ? cursor.getCount() : 0;
+        tokenCount = cursor != null ? cursor.getCount() : 0;
 
         // With no rows and no search query, only the empty placeholder is visible. The list,
         // search bar and add button are hidden, and the activity's search view follows. A search
@@ -484,34 +484,34 @@ public class TokenGenerateFragment extends Fragment implements LoaderManager.Loa
                 || getActivity() == null || !isAdded()) {
             return;
         }
-        manuallyTokenCreateAdapter.CursorSwap(null);
+        manuallyTokenCreateAdapter.swapCursor(null);
         getActivity().invalidateOptionsMenu();
     }
 
 
     @Override
-    public void tokenSaved(Token tokenPath) {
+    public void tokenSaved(Token token) {
         if (getActivity() != null) {
             cupboard()
                     .withContext(getActivity())
-                    .put(TokenProvider.GENERATE_TOKEN_URI, tokenPath);
+                    .put(TokenProvider.GENERATE_TOKEN_URI, token);
         }
     }
 
     @Override
-    public void tokenDelete(Token tokenPath) {
+    public void tokenDelete(Token token) {
         if (getActivity() != null) {
             cupboard()
                     .withContext(getActivity())
-                    .delete(TokenProvider.GENERATE_TOKEN_URI, tokenPath);
+                    .delete(TokenProvider.GENERATE_TOKEN_URI, token);
         }
     }
 
     @Override
-    public void tokenShare(Token tokenPath) {
+    public void tokenShare(Token token) {
         // The token is kept in a field because the QR code is shown only after the credential
         // activity returns with request code 285.
-        this.token = tokenPath;
+        this.token = token;
         if (!TokenUserAuthorized && getActivity() != null && isAdded()) {
             KeyguardManager keyguardManager = (KeyguardManager) getActivity().getSystemService(Context.KEYGUARD_SERVICE);
             if (keyguardManager != null) {
@@ -526,7 +526,7 @@ public class TokenGenerateFragment extends Fragment implements LoaderManager.Loa
                 }
             }
         }
-        showQRCode(tokenPath);
+        showQRCode(token);
     }
 
     @Override
@@ -573,7 +573,7 @@ public class TokenGenerateFragment extends Fragment implements LoaderManager.Loa
     @Override
     public void onItemDismiss(int position) {
         // Swiping hides the token rather than deleting it.
-        Token token = manuallyTokenCreateAdapter.getTokenCursor(position);
+        Token token = manuallyTokenCreateAdapter.getToken(position);
         if (token != null) {
             manuallyTokenCreateAdapter.setHiddenState(token, position, true);
         }
@@ -593,10 +593,10 @@ public class TokenGenerateFragment extends Fragment implements LoaderManager.Loa
         return showHidden != null && showHidden ? 1 : 0;
     }
 
-    private void showQRCode(Token tokenPath) {
+    private void showQRCode(Token token) {
         if (getActivity() != null && isAdded()) {
             Intent intent = new Intent(getContext(), DisplayTokenQrCodeActivity.class);
-            intent.putExtra("qr_token", tokenPath);
+            intent.putExtra("qr_token", token);
             getContext().startActivity(intent);
         }
     }
@@ -659,9 +659,9 @@ public class TokenGenerateFragment extends Fragment implements LoaderManager.Loa
                 if (permissions.length > 0) {
                     WebsiteConstants.reset_camera_permission();
 
-                    Intent intent131 = new Intent(getContext(), BarcodeScanNewActivity.class);
-                    intent131.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivityForResult(intent131, 283);
+                    Intent intent = new Intent(getContext(), BarcodeScanNewActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivityForResult(intent, 283);
                 }
             }
 

@@ -130,7 +130,7 @@ public class LanguageActivityAllTime extends CommonActivity {
      * Holds a Context so each bind can read the saved language. It shares the activity's list
      * reference, not a copy.
      */
-    static class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapter.ThemeMainViewHolder> {
+    static class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapter.LanguageViewHolder> {
 
 
         ArrayList<LanguageListModal> languageList;
@@ -142,9 +142,9 @@ public class LanguageActivityAllTime extends CommonActivity {
         }
 
         @Override
-        public ThemeMainViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.language_list_item, parent, false);
-            return new ThemeMainViewHolder(view);
+            return new LanguageViewHolder(view);
         }
 
         /**
@@ -152,7 +152,7 @@ public class LanguageActivityAllTime extends CommonActivity {
          */
         int pos;
         @Override
-        public void onBindViewHolder(ThemeMainViewHolder holder,  int position) {
+        public void onBindViewHolder(LanguageViewHolder holder,  int position) {
             // Tapping a row selects it; Continue only moves on and does not save a language
             // itself.
             final LanguageListModal languageListModal = languageList.get(position);
@@ -220,7 +220,7 @@ public class LanguageActivityAllTime extends CommonActivity {
             return languageList.size();
         }
 
-        public class ThemeMainViewHolder extends RecyclerView.ViewHolder {
+        public class LanguageViewHolder extends RecyclerView.ViewHolder {
 
             AppCompatTextView tvLanguageName;
             AppCompatImageView imgLanguageFlag;
@@ -228,7 +228,7 @@ public class LanguageActivityAllTime extends CommonActivity {
             RadioButton rdSelectLanguage;
             LinearLayout linParents;
 
-            ThemeMainViewHolder(View itemView) {
+            LanguageViewHolder(View itemView) {
                 super(itemView);
 
                 tvLanguageName = itemView.findViewById(R.id.tvLanguageName);
