@@ -48,8 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 10 to 13, 19, 20 and 23: rating, feedback, ads and billing (Google's real libraries), push,
- * the exit dialog and the permission asks.
+ * Rating, feedback, ads and billing (Google's real libraries), push, the exit dialog and the
+ * permission asks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeServicesTest {
